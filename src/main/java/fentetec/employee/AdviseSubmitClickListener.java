@@ -1,0 +1,35 @@
+package fentetec.employee;
+
+import android.view.View;
+import android.widget.Toast;
+
+final class AdviseSubmitClickListener implements android.view.View.OnClickListener {
+	final AdviseActivity activity;
+	
+	AdviseSubmitClickListener(AdviseActivity paramAdviseActivity)
+	{
+		activity = paramAdviseActivity;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// draftContent is read from answerEdit and draftAnswer from contentEdit. The toasts follow
+		// those variables.
+		activity.draftContent = activity.answerEdit.getText().toString().trim();
+		activity.draftAnswer = activity.contentEdit.getText().toString().trim();
+		// Both must be non-empty. If both are blank, only the first toast shows.
+		if (activity.draftContent.equals("") || activity.draftAnswer.equals(""))
+		{
+			if (activity.draftContent.equals(""))
+			{
+				Toast.makeText(activity, "请输入反馈的意见", Toast.LENGTH_SHORT).show();
+			} else if (activity.draftAnswer.equals(""))
+			{
+				Toast.makeText(activity, "请输入联系方式(邮箱/QQ/手机号)", Toast.LENGTH_SHORT).show();
+			}
+		} else
+		{
+			(new SubmitTask(activity, (byte)0)).execute(new Object[] { "" });
+		}
+	}
+}

@@ -1,0 +1,89 @@
+package fentetec.employee;
+
+import android.util.Log;
+
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.HttpResponse;
+import org.apache.http.NameValuePair;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.message.BasicNameValuePair;
+import org.apache.http.params.HttpConnectionParams;
+import org.apache.http.params.HttpParams;
+import org.apache.http.util.EntityUtils;
+
+/**
+ * Posts strEmpNo, strInvestID and the JSON answers in strAnswer to saveAnswerUrl. It sends 2 to
+ * the handler on HTTP 200 and 3 on an IOException.
+ */
+final class AnswerUploadThread extends Thread
+{
+	final SubmitClickListener owner;
+    AnswerUploadThread(SubmitClickListener owner)
+    {
+    	super();
+        this.owner = owner;
+    }
+
+    public final void run()
+    {
+        HttpResponse response;
+        DefaultHttpClient httpClient = new DefaultHttpClient();
+        List<NameValuePair> params = new ArrayList<NameValuePair>();
+        BasicNameValuePair e = new BasicNameValuePair("strEmpNo", owner.activity.empNo);
+        BasicNameValuePair QueryInvest = new BasicNameValuePair("strInvestID", owner.activity.questionnaireCache);
+        BasicNameValuePair Answer = new BasicNameValuePair("strAnswer", owner.activity.answerText);
+        params.add(e);
+        params.add(QueryInvest);
+        params.add(Answer);
+        HttpParams httpParams = httpClient.getParams();
+        HttpConnectionParams.setConnectionTimeout(httpParams, 20000);
+        // Connecting and reading each time out after 20000 ms (20 seconds).
+        HttpConnectionParams.setSoTimeout(httpParams, 20000);
+        try
+        {
+            UrlEncodedFormEntity entity = new UrlEncodedFormEntity(params, "UTF-8");
+            HttpPost httpPost = new HttpPost(owner.activity.saveAnswerUrl);
+            httpPost.setEntity(entity);
+            response = httpClient.execute(httpPost);
+            Log.i("url-->", owner.activity.questionnaireUrl);
+            // A status other than 200 ends the thread without a handler message. Nothing from this
+            // thread then signals that the save finished.
+            if (response.getStatusLine().getStatusCode() != 200)
+            {
+                return;
+            }
+            Log.i("info", "OKKKK");
+            // The response body is only printed. Success is decided by the status code alone.
+            String VAL1 = EntityUtils.toString(response.getEntity());
+            System.out.println(VAL1);
+            owner.activity.handler.sendEmptyMessage(2);
+        }
+        catch (UnsupportedEncodingException e1)
+        {
+            e1.printStackTrace();
+        }
+        catch (IllegalStateException e1)
+        {
+            e1.printStackTrace();
+        }
+        catch (IOException e1)
+        {
+            // IOException covers timeouts and connection failures. All other exceptions are only
+            // logged, with no message sent.
+            e1.printStackTrace();
+            owner.activity.handler.sendEmptyMessage(3);
+        }
+        catch (Exception e1)
+        {
+            e1.printStackTrace();
+        }
+
+    }
+
+}

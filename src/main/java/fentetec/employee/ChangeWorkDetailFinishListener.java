@@ -1,0 +1,17 @@
+package fentetec.employee;
+
+import android.view.View;
+
+final class ChangeWorkDetailFinishListener implements android.view.View.OnClickListener {
+	final ChangeWorkDetailActivity activity;
+	
+	ChangeWorkDetailFinishListener(ChangeWorkDetailActivity paramChangeWorkDetailActivity)
+	{
+		activity = paramChangeWorkDetailActivity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		activity.finish();
+	}
+}

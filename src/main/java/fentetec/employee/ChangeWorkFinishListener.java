@@ -1,0 +1,19 @@
+package fentetec.employee;
+
+import android.view.View;
+
+/**
+ * Close button for the change-work screen. No state is saved first.
+ */
+final class ChangeWorkFinishListener implements View.OnClickListener {
+	final ChangeWorkActivity activity;
+
+	ChangeWorkFinishListener(ChangeWorkActivity paramChangeWorkActivity){
+		activity = paramChangeWorkActivity;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		activity.finish();
+	}
+}

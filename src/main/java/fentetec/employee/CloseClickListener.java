@@ -1,0 +1,17 @@
+package fentetec.employee;
+
+import android.view.View;
+
+final class CloseClickListener implements View.OnClickListener {
+	final EnglishEverydayActivity activity;
+
+	CloseClickListener(EnglishEverydayActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// Closes this screen and returns to whichever one opened it.
+		activity.finish();
+	}
+}

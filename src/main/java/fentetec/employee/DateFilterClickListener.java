@@ -1,0 +1,36 @@
+package fentetec.employee;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+
+import java.util.Calendar;
+
+final class DateFilterClickListener implements View.OnClickListener {
+	final MoveRestActivity activity;
+	private final Calendar calendar;
+
+	DateFilterClickListener(MoveRestActivity activity, Calendar calendar) {
+		this.activity = activity;
+		this.calendar = calendar;
+	}
+
+	public final void onClick(View view) {
+		MoveRestDateListener listener = new MoveRestDateListener(this);
+		int year = this.calendar.get(1);
+		int month = this.calendar.get(2);
+		int day = this.calendar.get(5);
+		AlertDialog dialog = new MoveRestDatePickerDialog(this.activity, this.activity, listener, year, month, day);
+		dialog.setTitle("请选择查询日期");
+		dialog.show();
+		DatePicker picker = this.activity.findDatePicker((ViewGroup) dialog.getWindow().getDecorView());
+		if (picker != null) {
+			// hide the third spinner; only year and month are queried
+			ViewGroup pickerLayout = (ViewGroup) picker.getChildAt(0);
+			View spinners = pickerLayout.getChildAt(0);
+			((ViewGroup) spinners).getChildAt(2).setVisibility(8);
+		}
+	}
+
+}

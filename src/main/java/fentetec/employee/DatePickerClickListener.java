@@ -1,0 +1,33 @@
+package fentetec.employee;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+
+import java.util.Calendar;
+
+final class DatePickerClickListener implements View.OnClickListener {
+	private final Calendar calendar;
+	final ChangeWorkActivity activity;
+	
+	DatePickerClickListener(ChangeWorkActivity paramChangeWorkActivity, Calendar paramCalendar){
+		activity = paramChangeWorkActivity;
+		calendar = paramCalendar;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		DatePickerDateSetListener listener = new DatePickerDateSetListener(this);
+		// Calendar fields 1, 2 and 5 are YEAR, MONTH (zero-based) and DAY_OF_MONTH.
+		ChangeWorkDatePickerDialog dialog = new ChangeWorkDatePickerDialog(activity, activity, listener, calendar.get(1), calendar.get(2), calendar.get(5));
+		dialog.setTitle("请选择查询日期");
+		dialog.show();
+		// Looked up after show(). If no DatePicker is found, the day column stays visible.
+		DatePicker datePicker = activity.findDatePicker((ViewGroup)dialog.getWindow().getDecorView());
+		if (null != datePicker)
+		{
+			// hide the day column so only year and month can be picked
+			((ViewGroup)((ViewGroup)datePicker.getChildAt(0)).getChildAt(0)).getChildAt(2).setVisibility(View.GONE);
+		}
+	}
+}

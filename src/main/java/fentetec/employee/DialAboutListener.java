@@ -1,0 +1,22 @@
+package fentetec.employee;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+final class DialAboutListener implements View.OnClickListener {
+   final AboutActivity activity;
+
+   DialAboutListener(AboutActivity activity) {
+      super();
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      String tel = "tel:"+(String) activity.linkView.getText();
+      Intent call = new Intent("android.intent.action.DIAL",Uri.parse(tel));
+      call.setFlags(268435456);
+      activity.startActivity(call);
+   }
+}

@@ -1,0 +1,23 @@
+package fentetec.employee;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+final class DirectCallAcListener implements View.OnClickListener {
+
+	final ContactFragment activity;
+	DirectCallAcListener(ContactFragment activity) {
+		this.activity=activity;
+	}
+	public final void onClick(View v) {
+		//得到控件上的电话
+		String networkNo = (String) activity.extensionView14.getText();;
+		//设定直接拨打电话时的intent
+		Intent intent=new Intent(Intent.ACTION_CALL,Uri.parse("tel:"+networkNo));
+		//以新任务方式启动Activity
+	    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+	    //启动拨打电话
+		activity.startActivity(intent);
+	}
+}

@@ -1,0 +1,22 @@
+package fentetec.employee;
+
+import android.view.View;
+
+/**
+ * Closes RelaxHistoryActivity and returns to the screen below it on the back stack.
+ */
+final class FinishClickListener implements View.OnClickListener
+{
+	final RelaxHistoryActivity activity;
+	
+    FinishClickListener(RelaxHistoryActivity activity)
+    {
+    	super();
+        this.activity = activity;
+    }
+
+    public final void onClick(View v)
+    {
+        activity.finish();
+    }
+}

@@ -1,0 +1,52 @@
+package fentetec.employee;
+
+import android.os.AsyncTask;
+
+import fentetec.model.EmpInfo;
+import fentetec.tools.ServiceClient;
+
+final class LoginTask extends AsyncTask<Object, Object, Object> {
+	final LoginActivity activity;
+
+	LoginTask(LoginActivity activity) {
+		this.activity = activity;
+	}
+
+	protected final Object doInBackground(Object... params) {
+		ServiceClient client = new ServiceClient();
+		String loginResult = client.login(this.activity.passwordStored, this.activity.factoryStored, this.activity.deviceId, this.activity.nullableDefault);
+		this.activity.employees = client.getEmpInfo(this.activity.passwordStored, this.activity.factoryStored, "EMPINFO", this.activity.deviceId, "", "", this.activity.nullableDefault, this.activity.bgName, this.activity.factoryName);
+		String result;
+		if (this.activity.employees != null) {
+			String status = ((EmpInfo)this.activity.employees.get(0)).getSTATUS();
+			if (status.equals("signal_weaker")) {
+				result = "signal_weaker";
+			} else {
+				// status code, BG, factory and waigan values are cut out of the raw login reply
+				this.activity.unusedTwo = loginResult.substring(loginResult.indexOf("</") - 1, loginResult.indexOf("</"));
+				this.activity.bgName = loginResult.substring(76, loginResult.indexOf(","));
+				this.activity.factoryName = loginResult.substring(loginResult.indexOf(",") + 1, loginResult.lastIndexOf(","));
+				this.activity.factoryName = loginResult.substring(loginResult.indexOf(",") + 1, loginResult.lastIndexOf(","));
+				this.activity.unusedOne = loginResult.substring(loginResult.lastIndexOf(",") + 1, loginResult.indexOf("</") - 2);
+				result = this.activity.unusedTwo;
+			}
+		} else {
+			result = "server_error";
+		}
+
+		return result;
+	}
+
+	protected final void onPostExecute(Object result) {
+		this.activity.loadingBar.setVisibility(8);
+		this.activity.messageView.setVisibility(8);
+		this.activity.setProgressBarIndeterminate(false);
+		super.onPostExecute(result);
+	}
+
+	protected final void onPreExecute() {
+		super.onPreExecute();
+		this.activity.loadingBar.setVisibility(0);
+		this.activity.messageView.setVisibility(0);
+	}
+}

@@ -1,0 +1,6 @@
+package fentetec.employee;
+
+public abstract interface MenuButtonCallback
+{
+  public abstract void onMenuButtonClick();
+}

@@ -1,0 +1,64 @@
+package fentetec.employee;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import java.util.HashMap;
+
+final class MyFavorSaveListener implements DialogInterface.OnClickListener {
+	final MyFavorActivity activity;
+
+	MyFavorSaveListener(MyFavorActivity activity) {
+		this.activity = activity;
+	}
+
+	public final void onClick(DialogInterface dialog, int which) {
+		this.activity.gridItems.clear();
+		this.activity.selectedIconLists.clear();
+		this.activity.selectedStringLists.clear();
+		this.activity.selectedIconLists.add(2130837724);
+		this.activity.selectedStringLists.add("功能添加");
+
+		for(int i = 0; i < this.activity.itemStrings.length; ++i) {
+			boolean checked = this.activity.checkedItems[i];
+			if (checked) {
+				Log.i("www", String.valueOf(i));
+				this.activity.selectedIconLists.add(this.activity.iconIds[i]);
+				this.activity.selectedStringLists.add(this.activity.itemStrings[i]);
+				HashMap item = new HashMap();
+				int last = this.activity.selectedIconLists.size() - 1;
+				item.put("ItemImage", this.activity.selectedIconLists.get(last));
+				item.put("ItemText", this.activity.selectedStringLists.get(last));
+				this.activity.gridItems.add(item);
+				System.out.println(item);
+				this.activity.gridAdapter.notifyDataSetChanged();
+			}
+		}
+
+		for(int i = 0; i < 19; ++i) {
+			System.out.println(this.activity.checkedItems[i]);
+		}
+
+		// the add entry (index 0 of the lists) is appended as the last grid item
+		HashMap addItem = new HashMap();
+		addItem.put("ItemImage", this.activity.selectedIconLists.get(0));
+		addItem.put("ItemText", this.activity.selectedStringLists.get(0));
+		this.activity.gridItems.add(addItem);
+		SharedPreferences.Editor editor = this.activity.listNamePrefs.edit();
+		editor.clear();
+		editor.commit();
+		editor.putInt("size", this.activity.gridItems.size());
+
+		for(int i = 0; i < this.activity.gridItems.size(); ++i) {
+			editor.putString("listName" + i, this.activity.gridItems.get(i).get("ItemText").toString());
+			Log.i("list", this.activity.gridItems.get(i).get("ItemText").toString());
+		}
+
+		editor.commit();
+		int savedSize = this.activity.listNamePrefs.getInt("size", 0);
+		Log.i("sizei", String.valueOf(savedSize));
+		this.activity.gridAdapter.notifyDataSetChanged();
+		this.activity.initialized = true;
+	}
+}

@@ -1,0 +1,17 @@
+package fentetec.employee;
+
+import fentetec.model.NewsContent;
+
+import java.util.List;
+
+/**
+ * Parameterized with List<NewsContent>. NewsUpdateTask builds one for each parse.
+ */
+final class NewsContentListType2 extends com.a.a.c.a_2<List<NewsContent>> {
+	
+	final NewsUpdateTask task;
+	
+	NewsContentListType2(NewsUpdateTask task) {
+		this.task = task;
+	}
+}

@@ -1,0 +1,6 @@
+package fentetec.employee;
+
+public abstract interface NoticeButtonCallback
+{
+  public abstract void onNoticeButtonClick();
+}

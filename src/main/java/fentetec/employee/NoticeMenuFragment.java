@@ -1,0 +1,52 @@
+package fentetec.employee;
+
+import android.app.Fragment;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.GridView;
+
+import fentetec.model.Person;
+import fentetec.tools.GridAdapter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public final class NoticeMenuFragment extends Fragment
+{
+  private GridView gridView;
+  private Button menuButton;
+  private ArrayList<HashMap<String, Object>> menuItems;
+  private GridAdapter adapter;
+  private int screenHeight;
+  private Integer[] menuIcons = { Integer.valueOf(2130837643) };
+  private String[] menuLabels = { "轻松一刻" };
+
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+  {
+    View view = inflater.inflate(2130903086, null);
+    this.menuButton = ((Button)view.findViewById(2131296602));
+
+    this.menuButton.setOnClickListener(new NoticeButtonListener(this));
+
+    this.gridView = ((GridView)view.findViewById(2131296603));
+
+    this.menuItems = new ArrayList();
+    for (int i = 0; i <= 0; i++) {
+      HashMap item = new HashMap();
+      item.put("ItemImage", this.menuIcons[0]);
+      item.put("ItemText", this.menuLabels[0]);
+      this.menuItems.add(item);
+    }
+    this.screenHeight = ((Person)getActivity().getApplication()).getScreenHeight();
+
+    this.adapter = new GridAdapter(getActivity(), this.menuItems, this.screenHeight);
+
+    this.gridView.setAdapter(this.adapter);
+    this.gridView.setOnItemClickListener(new RelaxedTimeItemClickListener(this));
+
+    return view;
+  }
+}

@@ -1,0 +1,24 @@
+package fentetec.employee;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+final class PhoneList2Call4 implements View.OnClickListener {
+   final PhoneListSecondFragment fragment;
+
+   PhoneList2Call4(PhoneListSecondFragment fragment) {
+      super();
+      this.fragment= fragment;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      String  number= "tel:888888,"+(String) fragment.secondPhoneView4.getText();
+      // ACTION_CALL places the call without user confirmation and requires CALL_PHONE, otherwise
+      // startActivity throws SecurityException
+      Intent call = new Intent("android.intent.action.CALL", Uri.parse(number));
+      call.setFlags(268435456);
+      this.fragment.startActivity(call);
+   }
+}

@@ -1,0 +1,24 @@
+package fentetec.employee;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+final class PhoneList2Call5 implements View.OnClickListener {
+   final PhoneListSecondFragment fragment;
+
+   PhoneList2Call5(PhoneListSecondFragment fragment) {
+      super();
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      String number = "tel:888888,"+(String) fragment.secondPhoneView5.getText();
+      Intent call = new Intent("android.intent.action.CALL", Uri.parse(number));
+      // 268435456 equals 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK; setFlags overwrites all
+      // earlier flags rather than adding to them
+      call.setFlags(268435456);
+      this.fragment.startActivity(call);
+   }
+}

@@ -1,0 +1,24 @@
+package fentetec.employee;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+final class PhoneList2Call8 implements View.OnClickListener {
+   final PhoneListSecondFragment fragment;
+
+   PhoneList2Call8(PhoneListSecondFragment fragment) {
+      super();
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      // For text "9000" the URI is "tel:888888,9000"; the comma is a dial pause before "9000" is
+      // sent
+      String number = "tel:888888,"+(String) fragment.secondPhoneView8.getText();
+      Intent call = new Intent("android.intent.action.CALL", Uri.parse(number));
+      call.setFlags(268435456);
+      this.fragment.startActivity(call);
+   }
+}

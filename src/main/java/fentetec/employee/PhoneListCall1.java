@@ -1,0 +1,24 @@
+package fentetec.employee;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+final class PhoneListCall1 implements View.OnClickListener {
+   final PhoneListFragment2 fragment;
+
+   PhoneListCall1(PhoneListFragment2 fragment) {
+      super();
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      // Text "1234" becomes "tel:888888,1234"; the comma makes the dialer pause before sending the
+      // remaining digits
+      String number = "tel:888888,"+(String) fragment.phoneView1.getText();
+      Intent call = new Intent("android.intent.action.CALL", Uri.parse(number));
+      call.setFlags(268435456);
+      this.fragment.startActivity(call);
+   }
+}

@@ -1,0 +1,24 @@
+package fentetec.employee;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+final class PhoneListCall10 implements View.OnClickListener {
+   final PhoneListFragment2 fragment;
+
+   PhoneListCall10(PhoneListFragment2 fragment) {
+      super();
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      String number = "tel:888888,"+ (String) fragment.phoneView10.getText();
+      // ACTION_CALL dials at once without showing the dialer and needs CALL_PHONE, else
+      // startActivity throws SecurityException
+      Intent call = new Intent("android.intent.action.CALL", Uri.parse(number));
+      call.setFlags(268435456);
+      this.fragment.startActivity(call);
+   }
+}

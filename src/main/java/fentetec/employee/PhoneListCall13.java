@@ -1,0 +1,23 @@
+package fentetec.employee;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+final class PhoneListCall13 implements View.OnClickListener {
+   final PhoneListFragment2 fragment;
+
+   PhoneListCall13(PhoneListFragment2 fragment) {
+      super();
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      // The view's text is read on each click, so a later change to it changes the number dialed
+      String number = "tel:888888,"+(String) fragment.phoneView13.getText();
+      Intent call = new Intent("android.intent.action.CALL", Uri.parse(number));
+      call.setFlags(268435456);
+      this.fragment.startActivity(call);
+   }
+}

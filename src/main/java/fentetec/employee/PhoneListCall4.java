@@ -1,0 +1,24 @@
+package fentetec.employee;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+final class PhoneListCall4 implements View.OnClickListener {
+   final PhoneListFragment2 fragment;
+
+   PhoneListCall4(PhoneListFragment2 fragment) {
+      super();
+      this.fragment= fragment;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      String  number= "tel:888888,"+(String) fragment.phoneView4.getText();
+      Intent call = new Intent("android.intent.action.CALL", Uri.parse(number));
+      // 268435456 equals 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK; setFlags overwrites rather
+      // than adds to existing flags
+      call.setFlags(268435456);
+      this.fragment.startActivity(call);
+   }
+}

@@ -1,0 +1,43 @@
+package fentetec.employee;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+final class RelaxedTimeHandler extends Handler {
+	
+	final RelaxedTimeActivity activity;
+	
+	RelaxedTimeHandler(RelaxedTimeActivity a) {
+		activity = a;
+	}
+	
+    @Override
+    public final void handleMessage(Message msg) {
+        switch (msg.what) {
+        case 0:
+            activity.contentList.clear();
+            Toast.makeText(activity, "刷新完成", 0).show();
+            activity.loadContent(activity.contentList);
+            activity.refreshListView.onRefreshComplete();
+            activity.refreshListView.setMore(false);
+            activity.adapter.notifyDataSetChanged();
+            break;
+        case 5:
+        	Toast.makeText(activity, R.string.weak_wifi, 1).show();
+        	activity.refreshListView.onRefreshComplete();
+        	activity.refreshListView.setMore(false);
+        	break;
+        case 6:
+        	activity.refreshListView.onRefreshComplete();
+        	activity.refreshListView.setMore(false);
+        	Toast.makeText(activity, R.string.prompt_noticeupdate, 0).show();
+        	break;
+        case 7:
+            Toast.makeText(activity, "服务器异常，请稍候！！！", 0).show();
+            activity.refreshListView.onRefreshComplete();
+            activity.refreshListView.setMore(false);
+            break;
+        }
+    }
+}

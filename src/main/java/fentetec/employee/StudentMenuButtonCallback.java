@@ -1,0 +1,6 @@
+package fentetec.employee;
+
+public abstract interface StudentMenuButtonCallback
+{
+  public abstract void onStudentMenuButtonClick();
+}

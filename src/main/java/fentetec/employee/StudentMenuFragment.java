@@ -1,0 +1,52 @@
+package fentetec.employee;
+
+import android.app.Fragment;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.GridView;
+
+import fentetec.model.Person;
+import fentetec.tools.GridAdapter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public final class StudentMenuFragment extends Fragment
+{
+  private GridView gridView;
+  private Button menuButton;
+  private ArrayList<HashMap<String, Object>> menuItems;
+  private GridAdapter adapter;
+  private int screenHeight;
+  private Integer[] menuIcons = { Integer.valueOf(2130837638), Integer.valueOf(2130837647), Integer.valueOf(2130837675), Integer.valueOf(2130837646), Integer.valueOf(2130837642) };
+  private String[] menuLabels = { "每日英语", "课程排配", "学分查询", "上课考勤", "学院公告" };
+
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+  {
+    View view = inflater.inflate(2130903084, null);
+    this.menuButton = ((Button)view.findViewById(2131296598));
+
+    this.menuButton.setOnClickListener(new StudentMenuButtonListener(this));
+
+    this.gridView = ((GridView)view.findViewById(2131296599));
+
+    this.menuItems = new ArrayList();
+    for (int i = 0; i < 5; i++) {
+      HashMap item = new HashMap();
+      item.put("ItemImage", this.menuIcons[i]);
+      item.put("ItemText", this.menuLabels[i]);
+      this.menuItems.add(item);
+    }
+    this.screenHeight = ((Person)getActivity().getApplication()).getScreenHeight();
+
+    this.adapter = new GridAdapter(getActivity(), this.menuItems, this.screenHeight);
+
+    this.gridView.setAdapter(this.adapter);
+    this.gridView.setOnItemClickListener(new StudentMenuItemClickListener(this));
+
+    return view;
+  }
+}

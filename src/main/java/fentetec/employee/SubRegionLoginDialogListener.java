@@ -1,0 +1,24 @@
+package fentetec.employee;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+/**
+ * Dialog button handler that opens the login screen and finishes this activity so back does not
+ * return to it.
+ */
+final class SubRegionLoginDialogListener implements DialogInterface.OnClickListener {
+	final SubRegionHandler holder;
+
+	SubRegionLoginDialogListener(SubRegionHandler holder) {
+		this.holder = holder;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		Intent intent = new Intent(holder.activity, LoginActivity.class);
+		holder.activity.startActivity(intent);
+		holder.activity.finish();
+	}
+
+}

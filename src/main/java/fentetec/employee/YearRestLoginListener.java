@@ -1,0 +1,22 @@
+package fentetec.employee;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+/**
+ * Opens LoginActivity and finishes the year-rest screen so Back does not return to it.
+ */
+final class YearRestLoginListener implements DialogInterface.OnClickListener{
+	
+	final YearRestHandler handler;
+	YearRestLoginListener(YearRestHandler handler) {
+		this.handler = handler;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+	    Intent intent=new Intent(handler.activity,LoginActivity.class);
+		handler.activity.startActivity(intent);
+		handler.activity.finish();
+	}
+}

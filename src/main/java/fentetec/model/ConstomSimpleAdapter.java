@@ -1,0 +1,33 @@
+package fentetec.model;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SimpleAdapter;
+import android.widget.TextView;
+
+import java.util.List;
+import java.util.Map;
+
+public class ConstomSimpleAdapter extends SimpleAdapter {
+
+	public ConstomSimpleAdapter(Context context,
+			List<? extends Map<String, ?>> data, int resource, String[] from,
+			int[] to) {
+		super(context, data, resource, from, to);
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		View view = super.getView(position, convertView, parent);// 这里调用父类的getView拿到行
+		if (position == 0) {// 第一行:黑色文字并设置背景
+			// This cast needs the row layout's root to be a TextView. Any other root type throws
+			// ClassCastException on the first row.
+			TextView tv = (TextView) view;
+			tv.setTextColor(Color.BLACK);
+			tv.setBackgroundResource(2130837610);// drawable 资源
+		}
+		return view;
+	}
+}

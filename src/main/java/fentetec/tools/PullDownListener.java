@@ -1,0 +1,7 @@
+package fentetec.tools;
+
+public interface PullDownListener {
+	void onRefresh();
+	
+	void onLoadMore();
+}

@@ -1,0 +1,30 @@
+package fentetec.tools;
+
+import android.widget.AbsListView;
+
+final class ScrollStateListener implements AbsListView.OnScrollListener {
+	ScrollStateListener(PullDownListView list) {
+		this.list = list;
+	}
+
+	@Override
+	public final void onScroll(AbsListView view, int firstVisibleItem,
+			int visibleItemCount, int totalItemCount) {
+		if (list.autoLoadMore) {
+			if (firstVisibleItem + visibleItemCount >= totalItemCount - 1)
+				list.reachedBottom = true;
+			else
+				list.reachedBottom = false;
+		}
+	}
+
+	@Override
+	public final void onScrollStateChanged(AbsListView view, int scrollState) {
+		if (list.reachedBottom
+				&& scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE
+				&& list.hasMore && list.autoLoadMore)
+			list.loadMore();
+	}
+
+	final PullDownListView list;
+}

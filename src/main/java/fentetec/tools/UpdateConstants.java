@@ -1,0 +1,4 @@
+package fentetec.tools;
+
+public final class UpdateConstants {
+}

@@ -1,0 +1,67 @@
+package fentetec.tools;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Message;
+import android.text.Html;
+
+import java.io.File;
+
+/**
+ * 主线程（UI线程）
+ * 
+ * 对于显示控件的界面更新只是由UI线程负责，如果是在非UI线程更新控件的属性值，更新后的显示界面不会反映到屏幕上
+ * 
+ */
+final class UpdateHandler2 extends Handler {
+	final AppUpdater updateManager;
+
+	UpdateHandler2(AppUpdater updateManager) {
+		this.updateManager = updateManager;
+	}
+
+	public final void handleMessage(Message paramMessage) {
+		switch (paramMessage.what) {
+		case 1:
+			int i = this.updateManager.progress;
+			this.updateManager.progressBar.setProgress(i);
+			break;
+
+		case 2:
+			AppUpdater localAppUpdater1 = this.updateManager;
+			File apkfile = new File(localAppUpdater1.downloadDir,
+					localAppUpdater1.versionInfo.get("name"));
+			if (!apkfile.exists()) {
+				return;
+			}
+			SharedPreferences.Editor localEditor = updateManager.prefs
+					.edit();
+			localEditor.putBoolean("isLogin", false);
+			localEditor.commit();
+			Intent intent = new Intent("android.intent.action.VIEW");
+			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			intent.setDataAndType(Uri.parse("file://" + apkfile.toString()),
+					"application/vnd.android.package-archive");
+			this.updateManager.context.startActivity(intent);
+			break;
+
+		case 3:
+			AlertDialog.Builder mBuilder = new AlertDialog.Builder(
+					this.updateManager.context);
+			mBuilder.setTitle(R.string.strUpdateTitle);
+			mBuilder.setMessage(Html
+					.fromHtml(this.updateManager.updateContent.toString())); // 顯示更新訊息
+			mBuilder.setPositiveButton(R.string.strUpdateConfirm,
+					new DownloadConfirmListener(updateManager));
+			mBuilder.setNegativeButton(R.string.strUpdateNegativeButton,
+					new DismissListener(updateManager));
+			mBuilder.create().show();
+			break;
+		}
+
+	}
+
+}
