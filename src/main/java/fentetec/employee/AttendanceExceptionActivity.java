@@ -57,7 +57,7 @@ public class AttendanceExceptionActivity extends Activity {
 	String encryptedEmpNo;
 	
 	@SuppressLint("HandlerLeak")
-	Handler handler = new AttendanceExceptionHandler(this);
+	Handler handler = new AttendanceHandler(this);
 
 	private static final int ACTION_WORK  = 0x0001;
 	private static final int ACTION_START  = 0x0002;

@@ -29,6 +29,6 @@ final class CallPrimaryListener implements View.OnClickListener {
 		// ACTION_CALL places the call directly and needs the CALL_PHONE permission.
 		Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse(sb.toString()));
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		fragment.a(intent);
+		fragment.startActivity(intent);
 	}
 }

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
 import fentetec.model.EmpComplainAndSpeak;
-import fentetec.tools.DataQuery;
+import fentetec.tools.EmpSqlHelper;
 import fentetec.tools.EmpDatabaseHelper;
 
 import java.util.List;
@@ -21,7 +21,7 @@ final class ComplainQuestionHistoryListener implements android.view.View.OnClick
 	public final void onClick(View view) {
 		// The database is closed before navigating, since only the row count is needed here.
 		SQLiteDatabase db = (new EmpDatabaseHelper(activity, "EMPWORK")).getReadableDatabase();
-		List<EmpComplainAndSpeak> history = (new DataQuery()).queryComplainAndSpeak(db, activity.empNo, "");
+		List<EmpComplainAndSpeak> history = (new EmpSqlHelper()).queryComplainAndSpeak(db, activity.empNo, "");
 		db.close();
 		// With no past entries, the screen just closes instead of opening an empty history.
 		if (history.size() == 0)

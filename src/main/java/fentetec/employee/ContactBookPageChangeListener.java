@@ -1,8 +1,8 @@
 package fentetec.employee;
 
-import android.support.v4.view.bf;
+import android.support.v4.view.ViewPager.SimpleOnPageChangeListener;
 
-final class ContactBookPageChangeListener extends bf {
+final class ContactBookPageChangeListener extends SimpleOnPageChangeListener {
 	final ContactBookActivity activity;
 	
 	ContactBookPageChangeListener(ContactBookActivity paramContactBookActivity){
@@ -11,7 +11,7 @@ final class ContactBookPageChangeListener extends bf {
 
 	// page selected: keep the action bar tab in sync
 	@Override
-	public final void a(int position) {
+	public final void onPageSelected(int position) {
 		// Page positions must equal navigation item indices for this to select the right tab.
 		activity.getActionBar().setSelectedNavigationItem(position);
 	}

@@ -1,23 +1,23 @@
 package fentetec.employee;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.m_2;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * Four fixed pages, 0 to 3, each holding one of the activity's section fragments.
  */
-public final class ContactBookPagerAdapter extends r {
+public final class ContactBookPagerAdapter extends FragmentPagerAdapter {
 	final ContactBookActivity activity;
 
-	public ContactBookPagerAdapter(ContactBookActivity paramContactBookActivity, m_2 paramM){
+	public ContactBookPagerAdapter(ContactBookActivity paramContactBookActivity, FragmentManager paramM){
 		super(paramM);
 		activity = paramContactBookActivity;
 	}
 
 	// fragment shown on the given page
 	@Override
-	public final Fragment a(int index) {
+	public final Fragment getItem(int index) {
 		Fragment fragment = null;
 		switch(index)
 		{
@@ -41,8 +41,8 @@ public final class ContactBookPagerAdapter extends r {
 
 	// number of pages
 	@Override
-	public final int b() {
-		// Must match the cases in a(int). A larger count would reach the IllegalStateException.
+	public final int getCount() {
+		// Must match the cases in getItem(int). A larger count would reach the IllegalStateException.
 		return 4;
 	}
 

@@ -12,13 +12,13 @@ import android.widget.TextView;
 public final class ContactFragment extends Fragment{
 	
 	/**
-	 * Listeners read these fields only on click, so a() must assign them before any click can
+	 * Listeners read these fields only on click, so onCreateView() must assign them before any click can
 	 * happen.
 	 */
 	TextView extensionView1,extensionView2,extensionView3,extensionView4,extensionView5,extensionView6,extensionView7,extensionView8,extensionView9,extensionView10,extensionView11,extensionView12,extensionView13,extensionView14,extensionView15,extensionView16,extensionView17,extensionView18,extensionView19;
 
 	@Override
-	public final View a(LayoutInflater inflater){
+	public final View onCreateView(LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState){
 		// Inflating with a null parent means the root element's layout params are not resolved
 		// against a container.
 		final View view=inflater.inflate(R.layout.activity_contact, null);	
@@ -49,41 +49,41 @@ public final class ContactFragment extends Fragment{
 		// matched to listener numbers.
 		extensionView1.setOnClickListener(new CallPrimaryListener(this));
 		
-		extensionView2.setOnClickListener(new ExtCall2Listener(this));
+		extensionView2.setOnClickListener(new ExtCallQListener(this));
 		
-		extensionView3.setOnClickListener(new ExtCall3Listener(this));
+		extensionView3.setOnClickListener(new ExtCallRListener(this));
 		
-		extensionView4.setOnClickListener(new ExtCall4Listener(this));
+		extensionView4.setOnClickListener(new ExtCallSListener(this));
 		
-		extensionView5.setOnClickListener(new ExtCall5Listener(this));
+		extensionView5.setOnClickListener(new ExtCallTListener(this));
 		
-		extensionView6.setOnClickListener(new ExtCall6Listener(this));
+		extensionView6.setOnClickListener(new ExtCallUListener(this));
 
-		extensionView7.setOnClickListener(new ExtCall7Listener(this));
+		extensionView7.setOnClickListener(new ExtCallVListener(this));
 
-		extensionView8.setOnClickListener(new ExtCall8Listener(this));
+		extensionView8.setOnClickListener(new ExtCallWListener(this));
 		
-		extensionView9.setOnClickListener(new ExtCall9Listener(this));
+		extensionView9.setOnClickListener(new ExtCallXListener(this));
 		
 		extensionView10.setOnClickListener(new CallSecondaryListener(this));
 		
-		extensionView11.setOnClickListener(new ExtCall11Listener(this));
+		extensionView11.setOnClickListener(new ExtCallZListener(this));
 
-		extensionView12.setOnClickListener(new DirectCall12Listener(this));
+		extensionView12.setOnClickListener(new DirectCallAaListener(this));
 		
-		extensionView13.setOnClickListener(new DirectCall13Listener(this));
+		extensionView13.setOnClickListener(new DirectCallAbListener(this));
 		
-		extensionView14.setOnClickListener(new DirectCall14Listener(this));
+		extensionView14.setOnClickListener(new DirectCallAcListener(this));
 
-		extensionView15.setOnClickListener(new DirectCall15Listener(this));
+		extensionView15.setOnClickListener(new DirectCallAdListener(this));
 
-		extensionView16.setOnClickListener(new DirectCall16Listener(this));
+		extensionView16.setOnClickListener(new DirectCallAeListener(this));
 		
-		extensionView17.setOnClickListener(new DirectCall17Listener(this));
+		extensionView17.setOnClickListener(new DirectCallAfListener(this));
 		
-		extensionView18.setOnClickListener(new DirectCall18Listener(this));
+		extensionView18.setOnClickListener(new DirectCallAgListener(this));
 
-		extensionView19.setOnClickListener(new DirectCall19Listener(this));
+		extensionView19.setOnClickListener(new DirectCallAhListener(this));
 		
 		return view;
 	}

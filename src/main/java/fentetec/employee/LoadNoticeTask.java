@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import com.a.a.aq;
+import com.google.gson.Gson;
 
 import fentetec.model.NewsContent;
 import fentetec.model.NewsTitle;
@@ -73,8 +73,8 @@ final class LoadNoticeTask extends AsyncTask<Object, Object, Object> {
 				starIndex = returnedString.indexOf("VALUES") + 8;
 				endIndex = returnedString.length() - 10;
 				returnedString = returnedString.substring(starIndex, endIndex);
-				aq aqConverter = new aq();
-				List<NewsTitle> titles = (List<NewsTitle>) aqConverter.a(returnedString, new NewsTitleListType2(this).b);
+				Gson aqConverter = new Gson();
+				List<NewsTitle> titles = (List<NewsTitle>) aqConverter.fromJson(returnedString, new NewsTitleListType2(this).getType());
 				syncHelper.saveNewsTitles(db, titles);
 			} else {
 				System.out.println("else");
@@ -123,9 +123,9 @@ final class LoadNoticeTask extends AsyncTask<Object, Object, Object> {
 				starIndex = returnedString.indexOf("VALUES") + 8;
 				endIndex = returnedString.length() - 10;
 				returnedString = returnedString.substring(starIndex, endIndex);
-				aq aqConverter = new aq();
+				Gson aqConverter = new Gson();
 				List<NewsContent> contents = (List<NewsContent>) aqConverter
-						.a(returnedString, new NewsContentListType(this).b);
+						.fromJson(returnedString, new NewsContentListType(this).getType());
 				syncHelper.saveNewsContents(db, contents);
 				db.close();
 				resultFlag = "y";

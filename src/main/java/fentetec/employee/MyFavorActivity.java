@@ -223,7 +223,7 @@ public class MyFavorActivity extends Activity
 			{
 				new AlertDialog.Builder(this).setTitle("提示")
 						.setMessage("请先下载基本信息")
-						.setPositiveButton("确定", new DownloadPromptListener(this)).create().show();
+						.setPositiveButton("确定", new MyFavorConfirmListener(this)).create().show();
 			}
 		}
 		database.close();
@@ -259,10 +259,10 @@ public class MyFavorActivity extends Activity
 	void showChooseDialog()
 	{
 		new AlertDialog.Builder(this).setTitle("请选择")
-				.setMultiChoiceItems(itemNames, computeCheckedItems(), new FavorItemChoiceListener(this))
-				.setPositiveButton("确定", new FavorConfirmListener(this))
-				.setNegativeButton("取消", new FavorCancelListener(this))
-				.setOnKeyListener(new FavorDialogKeyListener(this)).create().show();
+				.setMultiChoiceItems(itemNames, computeCheckedItems(), new MyFavorChoiceListener(this))
+				.setPositiveButton("确定", new MyFavorSaveListener(this))
+				.setNegativeButton("取消", new MyFavorCancelListener(this))
+				.setOnKeyListener(new MyFavorKeyListener(this)).create().show();
 	}
 
 	// MyFavorActivity的onCreate方法

@@ -15,21 +15,21 @@ final class MyFavorSaveListener implements DialogInterface.OnClickListener {
 
 	public final void onClick(DialogInterface dialog, int which) {
 		this.activity.gridItems.clear();
-		this.activity.selectedIconLists.clear();
-		this.activity.selectedStringLists.clear();
-		this.activity.selectedIconLists.add(2130837724);
-		this.activity.selectedStringLists.add("功能添加");
+		this.activity.selectedIcons.clear();
+		this.activity.selectedNames.clear();
+		this.activity.selectedIcons.add(2130837724);
+		this.activity.selectedNames.add("功能添加");
 
-		for(int i = 0; i < this.activity.itemStrings.length; ++i) {
+		for(int i = 0; i < this.activity.itemNames.length; ++i) {
 			boolean checked = this.activity.checkedItems[i];
 			if (checked) {
 				Log.i("www", String.valueOf(i));
-				this.activity.selectedIconLists.add(this.activity.iconIds[i]);
-				this.activity.selectedStringLists.add(this.activity.itemStrings[i]);
+				this.activity.selectedIcons.add(this.activity.iconIds[i]);
+				this.activity.selectedNames.add(this.activity.itemNames[i]);
 				HashMap item = new HashMap();
-				int last = this.activity.selectedIconLists.size() - 1;
-				item.put("ItemImage", this.activity.selectedIconLists.get(last));
-				item.put("ItemText", this.activity.selectedStringLists.get(last));
+				int last = this.activity.selectedIcons.size() - 1;
+				item.put("ItemImage", this.activity.selectedIcons.get(last));
+				item.put("ItemText", this.activity.selectedNames.get(last));
 				this.activity.gridItems.add(item);
 				System.out.println(item);
 				this.activity.gridAdapter.notifyDataSetChanged();
@@ -42,8 +42,8 @@ final class MyFavorSaveListener implements DialogInterface.OnClickListener {
 
 		// the add entry (index 0 of the lists) is appended as the last grid item
 		HashMap addItem = new HashMap();
-		addItem.put("ItemImage", this.activity.selectedIconLists.get(0));
-		addItem.put("ItemText", this.activity.selectedStringLists.get(0));
+		addItem.put("ItemImage", this.activity.selectedIcons.get(0));
+		addItem.put("ItemText", this.activity.selectedNames.get(0));
 		this.activity.gridItems.add(addItem);
 		SharedPreferences.Editor editor = this.activity.listNamePrefs.edit();
 		editor.clear();

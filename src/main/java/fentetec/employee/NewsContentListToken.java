@@ -1,12 +1,12 @@
 package fentetec.employee;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import fentetec.model.NewsContent;
 
 import java.util.List;
 
-final class NewsContentListToken extends a_2<List<NewsContent>> {
+final class NewsContentListToken extends TypeToken<List<NewsContent>> {
 
 	final NoticeFetchTask task;
 	

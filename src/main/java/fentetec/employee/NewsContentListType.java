@@ -4,7 +4,7 @@ import fentetec.model.NewsContent;
 
 import java.util.List;
 
-final class NewsContentListType extends com.a.a.c.a_2<List<NewsContent>> {
+final class NewsContentListType extends com.google.gson.reflect.TypeToken<List<NewsContent>> {
 	final LoadNoticeTask owner;
 	NewsContentListType(LoadNoticeTask ownerArg) {
         this.owner = ownerArg;

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Parameterized with List<NewsContent>. NewsUpdateTask builds one for each parse.
  */
-final class NewsContentListType2 extends com.a.a.c.a_2<List<NewsContent>> {
+final class NewsContentListType2 extends com.google.gson.reflect.TypeToken<List<NewsContent>> {
 	
 	final NewsUpdateTask task;
 	

@@ -1,12 +1,12 @@
 package fentetec.employee;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import fentetec.model.NewsTitle;
 
 import java.util.List;
 
-final class NewsTitleListToken extends a_2<List<NewsTitle>> {
+final class NewsTitleListToken extends TypeToken<List<NewsTitle>> {
 
 	final NoticeFetchTask task;
 	

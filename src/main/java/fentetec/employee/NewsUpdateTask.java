@@ -87,8 +87,8 @@ final class NewsUpdateTask extends AsyncTask<Object, Object, Object> {
 	    			// the end. Example: a 200-character body with "VALUES" at 40 keeps characters
 	    			// 48 to 189.
 	    			json = json.substring(json.indexOf("VALUES") + 8, json.length() - 10);
-	    			com.a.a.aq gson = new com.a.a.aq();
-	    		    List<NewsContent> newsContents = (List<NewsContent>) gson.a(json, new NewsContentListType2(this).b);
+	    			com.google.gson.Gson gson = new com.google.gson.Gson();
+	    		    List<NewsContent> newsContents = (List<NewsContent>) gson.fromJson(json, new NewsContentListType2(this).getType());
 	    		 	//保存到数据库
 	    		 	
 	    		    NewsSyncHelper newsSyncHelper = new NewsSyncHelper();

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import com.a.a.aq;
+import com.google.gson.Gson;
 
 import fentetec.model.NewsContent;
 import fentetec.model.NewsTitle;
@@ -70,7 +70,7 @@ final class NoticeFetchTask extends AsyncTask<Object, Object, Object> {
                 } else {
                 	// cut the JSON payload out of the wrapped service response
                 	titlejson = titlejson.substring(titlejson.indexOf("VALUES") + 8, titlejson.length() - 10);
-                	titles = new aq().a(titlejson, new NewsTitleListToken(this).b); 
+                	titles = new Gson().fromJson(titlejson, new NewsTitleListToken(this).getType()); 
                 	newsHelper.saveNewsTitles(db, titles);
                 }
             }
@@ -104,7 +104,7 @@ final class NoticeFetchTask extends AsyncTask<Object, Object, Object> {
                 	contentResult = "new";
                 } else {
                 	json = json.substring(json.indexOf("VALUES") + 8, json.length() - 10);
-                	contents = new aq().a(json, new NewsContentListToken(this).b);
+                	contents = new Gson().fromJson(json, new NewsContentListToken(this).getType());
                 	newsHelper.saveNewsContents(db, contents);
                 	db.close();
                 	contentResult = "y";

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.GridView;
 
 import fentetec.model.Person;
-import fentetec.tools.GridAdapter;
+import fentetec.tools.FunctionItemAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ public final class NoticeMenuFragment extends Fragment
   private GridView gridView;
   private Button menuButton;
   private ArrayList<HashMap<String, Object>> menuItems;
-  private GridAdapter adapter;
+  private FunctionItemAdapter adapter;
   private int screenHeight;
   private Integer[] menuIcons = { Integer.valueOf(2130837643) };
   private String[] menuLabels = { "轻松一刻" };
@@ -42,7 +42,7 @@ public final class NoticeMenuFragment extends Fragment
     }
     this.screenHeight = ((Person)getActivity().getApplication()).getScreenHeight();
 
-    this.adapter = new GridAdapter(getActivity(), this.menuItems, this.screenHeight);
+    this.adapter = new FunctionItemAdapter(getActivity(), this.menuItems, this.screenHeight);
 
     this.gridView.setAdapter(this.adapter);
     this.gridView.setOnItemClickListener(new RelaxedTimeItemClickListener(this));

@@ -3,13 +3,13 @@ package fentetec.employee;
 /**
 * @功能：页面指示器事件处理，指定所选中的Item被选中，未选中的Item取消选中
 */
-public final class PageIndicatorListener implements android.support.v4.view.bb{
+public final class PageIndicatorListener implements android.support.v4.view.ViewPager.OnPageChangeListener{
 	final WelcomeActivity activity;
 	public PageIndicatorListener(WelcomeActivity activity) {
 	    this.activity = activity;
 	}
 	@Override
-	public void a(int index) {		
+	public void onPageSelected(int index) {		
         // Each case focuses one dot and resets only its neighbours, so it assumes moves of one
         // page at a time. Indices 0 to 3 map to dot1 to dot4; other indices change nothing.
         switch (index) {
@@ -34,5 +34,11 @@ public final class PageIndicatorListener implements android.support.v4.view.bb{
 		    default:
 			    break;
         }
+	}
+	@Override
+	public void onPageScrolled(int position, float offset, int offsetPixels) {
+	}
+	@Override
+	public void onPageScrollStateChanged(int state) {
 	}
 }

@@ -21,7 +21,7 @@ public final class PhoneListFragment extends Fragment {
 	
 	//创建电话列表界面并为每个电话绑定拨号动作
 	@Override
-	public final View a(LayoutInflater inflater) {
+	public final View onCreateView(LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
 		View view=inflater.inflate(R.layout.contact_phone_list, null);
 		firstPhoneView=(TextView)view.findViewById(R.id.contact_list_first_tel);
 		secondPhoneView=(TextView)view.findViewById(R.id.contact_list_second_tel);
@@ -40,10 +40,10 @@ public final class PhoneListFragment extends Fragment {
 		thirdPhoneView.setOnClickListener(new ExtCallThirdListener(this));
 		fourthPhoneView.setOnClickListener(new ExtCallFourthListener(this));
 		fifthPhoneView.setOnClickListener(new ExtCallFifthListener(this));
-		sixthPhoneView.setOnClickListener(new ArCallListenerU(this));
-		seventhPhoneView.setOnClickListener(new ArCallListenerV(this));
-		eighthPhoneView.setOnClickListener(new ArCallListenerW(this));
-		ninthPhoneView.setOnClickListener(new ArCallListenerX(this));
+		sixthPhoneView.setOnClickListener(new SixthPhoneCallListener(this));
+		seventhPhoneView.setOnClickListener(new SeventhPhoneCallListener(this));
+		eighthPhoneView.setOnClickListener(new EighthPhoneCallListener(this));
+		ninthPhoneView.setOnClickListener(new NinthPhoneCallListener(this));
 		tenthPhoneView.setOnClickListener(new DirectCallTenthListener(this));
 		eleventhPhoneView.setOnClickListener(new ExtCallEleventhListener(this));
 		twelfthPhoneView.setOnClickListener(new DirectCallTwelfthListener(this));

@@ -22,7 +22,7 @@ public final class PhoneListFragment2 extends Fragment {
    TextView phoneView14;
 
    @Override
-   public final View a(LayoutInflater inflater) {
+   public final View onCreateView(LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
       // With a null parent the root's layout attributes are ignored and the view is returned
       // unattached
       View view = inflater.inflate(2130903064, null);

@@ -20,7 +20,7 @@ public final class PhoneListSecondFragment extends Fragment {
    TextView secondPhoneView12;
 
    @Override
-   public final View a(LayoutInflater inflater) {
+   public final View onCreateView(LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
       // Passing null as parent means the root's layout attributes are ignored and nothing is
       // attached
       View view = inflater.inflate(2130903065, null);

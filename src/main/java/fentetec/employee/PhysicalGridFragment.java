@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.GridView;
 
 import fentetec.model.Person;
-import fentetec.tools.GridAdapter;
+import fentetec.tools.FunctionItemAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,7 +29,7 @@ public final class PhysicalGridFragment extends Fragment {
 	private String[] labels = {"体检信息"};
 	private GridView gridView;
 	private ArrayList<HashMap<String, Object>> items;
-	private GridAdapter adapter;
+	private FunctionItemAdapter adapter;
 	private int screenHeight;
 	private Button actionButton;
 
@@ -52,7 +52,7 @@ public final class PhysicalGridFragment extends Fragment {
 		// supplies the screen height for the adapter.
 		Person p = (Person) this.getActivity().getApplication();
 		this.screenHeight = p.getScreenHeight();
-		this.adapter = new GridAdapter(this.getActivity(), this.items, this.screenHeight);
+		this.adapter = new FunctionItemAdapter(this.getActivity(), this.items, this.screenHeight);
 		this.gridView.setAdapter(this.adapter);
 		this.gridView.setOnItemClickListener(new PhysicalItemClickListener(this));
 		return view;

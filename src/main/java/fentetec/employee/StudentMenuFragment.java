@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.GridView;
 
 import fentetec.model.Person;
-import fentetec.tools.GridAdapter;
+import fentetec.tools.FunctionItemAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ public final class StudentMenuFragment extends Fragment
   private GridView gridView;
   private Button menuButton;
   private ArrayList<HashMap<String, Object>> menuItems;
-  private GridAdapter adapter;
+  private FunctionItemAdapter adapter;
   private int screenHeight;
   private Integer[] menuIcons = { Integer.valueOf(2130837638), Integer.valueOf(2130837647), Integer.valueOf(2130837675), Integer.valueOf(2130837646), Integer.valueOf(2130837642) };
   private String[] menuLabels = { "每日英语", "课程排配", "学分查询", "上课考勤", "学院公告" };
@@ -42,7 +42,7 @@ public final class StudentMenuFragment extends Fragment
     }
     this.screenHeight = ((Person)getActivity().getApplication()).getScreenHeight();
 
-    this.adapter = new GridAdapter(getActivity(), this.menuItems, this.screenHeight);
+    this.adapter = new FunctionItemAdapter(getActivity(), this.menuItems, this.screenHeight);
 
     this.gridView.setAdapter(this.adapter);
     this.gridView.setOnItemClickListener(new StudentMenuItemClickListener(this));

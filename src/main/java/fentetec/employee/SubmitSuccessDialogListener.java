@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 
-import fentetec.tools.DataQuery;
+import fentetec.tools.EmpSqlHelper;
 import fentetec.tools.EmpDatabaseHelper;
 
 import java.text.SimpleDateFormat;
@@ -26,7 +26,7 @@ final class SubmitSuccessDialogListener implements DialogInterface.OnClickListen
 		String now = (new SimpleDateFormat()).format(new Date()).toString();
 		System.out.println(now + "");
 		now = "20" + now;
-		DataQuery dataQuery = new DataQuery();
+		EmpSqlHelper dataQuery = new EmpSqlHelper();
 		SQLiteDatabase db = (new EmpDatabaseHelper(task.activity, "EMPWORK")).getReadableDatabase();
 		String s5 = task.activity.empNo;
 		// Stores the submitted text locally with emp_no and creater both set to empNo. Values are

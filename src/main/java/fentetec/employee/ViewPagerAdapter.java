@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Pages are the views passed in, in list order. Both lists are kept by reference as given.
  */
-public final class ViewPagerAdapter extends android.support.v4.view.aa {
+public final class ViewPagerAdapter extends android.support.v4.view.PagerAdapter {
 
 	//加载的View
 	private ArrayList<View> views;
@@ -24,13 +24,13 @@ public final class ViewPagerAdapter extends android.support.v4.view.aa {
 
 	//从ViewGroup中移出当前View
     @Override
-	public final void b(View viewGroup, int position) { 
+	public final void destroyItem(View viewGroup, int position, Object object) { 
             ((ViewPager) viewGroup).removeView(views.get(position)); 
     }
     
     //作用：将当前的View添加到ViewGroup中，第一个参数View,第二个参数当前View的位置
     @Override
-    public final Object a(View viewGroup, int position) { 
+    public final Object instantiateItem(View viewGroup, int position) { 
             ((ViewPager) viewGroup).addView(views.get(position)); 
             // The page view itself is returned as the key, which is what lets the identity check
             // below match it.
@@ -39,14 +39,14 @@ public final class ViewPagerAdapter extends android.support.v4.view.aa {
     
     //作用：判断 View和Object的对应关系
     @Override
-	public final boolean a(View viewGroup, Object object) { 
+	public final boolean isViewFromObject(View viewGroup, Object object) { 
             // Reference equality: a page matches only the exact view object returned for it.
             return viewGroup==object; 
     }
     
     //作用：返回View界面的个数
     @Override
-	public final int b() { 
+	public final int getCount() { 
             return views.size(); 
     } 
 }

@@ -1,0 +1,104 @@
+package fentetec.employee;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.widget.TextView;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import stubservice.StandInService;
+
+/**
+ * Shared steps of the job tests: the stand-in web service, the host's network and permissions,
+ * waiting for the app's background work, and following the screens the app starts.
+ */
+final class AppTestSupport {
+	static final String EMP_NO = "A1001";
+	static final String PASSWORD = "123456";
+
+	private AppTestSupport() {
+	}
+
+	/** Starts the stand-in service and gives the host what a phone would give the app. */
+	static void prepareHost() {
+		StandInService.start();
+		Application app = RuntimeEnvironment.getApplication();
+		shadowOf(app).grantPermissions("android.permission.READ_PHONE_STATE",
+				"android.permission.READ_PRIVILEGED_PHONE_STATE", "android.permission.CALL_PHONE");
+		setNetwork(ConnectivityManager.TYPE_WIFI, true);
+	}
+
+	/** Sets the active network (type) or none (connected false). */
+	static void setNetwork(int type, boolean connected) {
+		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+				.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+		NetworkInfo info = ShadowNetworkInfo.newInstance(
+				connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+				type, 0, connected, connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED);
+		shadowOf(cm).setActiveNetworkInfo(connected ? info : null);
+		shadowOf(cm).setNetworkInfo(type, info);
+	}
+
+	/** Runs the main looper and lets background threads work until the condition holds (or 20 s pass). */
+	static boolean waitFor(BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + 20000;
+		while (System.currentTimeMillis() < end) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.getAsBoolean()) {
+				return true;
+			}
+			try {
+				Thread.sleep(30);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+		}
+		return false;
+	}
+
+	/** Lets the app's own delays (handlers posted with a delay) pass. */
+	static void pass(long millis) {
+		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+	}
+
+	/** Opens the next screen the given one started, as the system would. */
+	@SuppressWarnings("unchecked")
+	static <T extends Activity> T follow(Activity from, Class<T> expected) {
+		Intent next = shadowOf(from).getNextStartedActivity();
+		if (next == null) {
+			next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		}
+		if (next == null || !expected.getName().equals(next.getComponent().getClassName())) {
+			throw new AssertionError("expected " + expected.getSimpleName() + " but got " + next);
+		}
+		return Robolectric.buildActivity(expected, next).setup().get();
+	}
+
+	/** The message of the latest dialog shown, or null. */
+	static String latestDialogMessage() {
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		if (dialog == null) {
+			return null;
+		}
+		TextView message = dialog.findViewById(android.R.id.message);
+		return message == null ? null : message.getText().toString();
+	}
+
+	/** The text of the latest toast, or null. */
+	static String latestToast() {
+		return ShadowToast.getTextOfLatestToast();
+	}
+}
