@@ -66,7 +66,7 @@ public class AttendanceExceptionActivity extends Activity {
 	private static final int ACTION_FIRST_START  = 0x0005;
 	
 	
-	private DatePicker findDatePicker(ViewGroup group) {
+	DatePicker findDatePicker(ViewGroup group) {
 		if (group != null) {
 			for (int i = 0, j = group.getChildCount(); i < j; i++) {
 				View child = group.getChildAt(i);
@@ -82,7 +82,7 @@ public class AttendanceExceptionActivity extends Activity {
 		return null;
 	}
 	
-	private void showExceptionList(List<EmpAttendanceException> exceptions){
+	void showExceptionList(List<EmpAttendanceException> exceptions){
 		int listSize = exceptions.size();
 		Log.e("listSize", listSize + "");				
 		List<Map<String, String>> exceptionData = new ArrayList<Map<String, String>>();

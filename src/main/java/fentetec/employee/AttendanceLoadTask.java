@@ -33,7 +33,7 @@ public final class AttendanceLoadTask extends AsyncTask<Object,Object,Object>{
     @Override
     protected final Object doInBackground(Object... params) {    
         String back="";
-        String signal=activity.attendanceDao.checkEmpStatus(activity.empNo, activity.mac, activity.password, activity.bgCode);
+        String signal=activity.attendanceDao.checkUserStatus(activity.empNo, activity.mac, activity.bgCode, activity.factoryCode);
         if(signal==null){back="server_error";}		
         else if(signal.equals("N")){
         	activity.feedbackDao.clearEmpData(activity.db, activity.empNo);
@@ -52,9 +52,9 @@ public final class AttendanceLoadTask extends AsyncTask<Object,Object,Object>{
         	    String tempDate=pickerDate.replace("-", "/");
         	    // startDate is the last stored work date, so only days from there on are
         	    // requested.
-        	    String startDate=activity.feedbackDao.queryLastWorkDate(activity.db, tempDate, "emp_attendance_exception");
+        	    String startDate=activity.feedbackDao.queryLatestWorkDate(activity.db, tempDate, "emp_attendance_exception");
         	    tempDate=activity.currentDate.replace("-", "/");
-			    List<EmpAttendanceException> list1=activity.attendanceDao.getEmpAttendanceException(activity.encryptedEmpNo, activity.password2, "EMPATTENDANCEEXCEPTION", activity.mac, startDate, tempDate, activity.key, activity.password, activity.bgCode);
+			    List<EmpAttendanceException> list1=activity.attendanceDao.getAttendanceExceptions(activity.encryptedEmpNo, activity.password, "EMPATTENDANCEEXCEPTION", activity.mac, startDate, tempDate, activity.key, activity.bgCode, activity.factoryCode);
                 if(list1!=null){
         	        if(list1.get(0).getSTATUS().equals("signal_weaker")){back="signal_weaker";}
 			        else if(!list1.get(0).getSTATUS().equals("F")&&list1.get(0).getSTATUS()!="F"){
@@ -70,7 +70,7 @@ public final class AttendanceLoadTask extends AsyncTask<Object,Object,Object>{
         	}
         	else{
         		pickerDate=pickerDate.replace("-", "/");
-        		String startDate=activity.feedbackDao.queryLastWorkDate(activity.db, pickerDate, "emp_attendance_exception");
+        		String startDate=activity.feedbackDao.queryLatestWorkDate(activity.db, pickerDate, "emp_attendance_exception");
         		// Log.i takes the date as its message.
         		Log.i("startDate", startDate);
                 Calendar cal= Calendar.getInstance();//获取当前日期   
@@ -90,7 +90,7 @@ public final class AttendanceLoadTask extends AsyncTask<Object,Object,Object>{
         	    // The prefix comes from the picked month and the day count from startDate's month,
         	    // giving for example "yyyy/04/30".
         	    String endDate=pickerDate+"/"+lastDate;
-        	    List<EmpAttendanceException> list2=activity.attendanceDao.getEmpAttendanceException(activity.encryptedEmpNo, activity.password2, "EMPATTENDANCEEXCEPTION", activity.mac, startDate, endDate.toString(), activity.key, activity.password, activity.bgCode);
+        	    List<EmpAttendanceException> list2=activity.attendanceDao.getAttendanceExceptions(activity.encryptedEmpNo, activity.password, "EMPATTENDANCEEXCEPTION", activity.mac, startDate, endDate.toString(), activity.key, activity.bgCode, activity.factoryCode);
                 if(list2!=null){
         	        if(list2.get(0).getSTATUS().equals("signal_weaker")){back="signal_weaker";}
 			        else if(!list2.get(0).getSTATUS().equals("F")&&list2.get(0).getSTATUS()!="F"){

@@ -31,7 +31,7 @@ public final class BankCardLoadTask extends AsyncTask<Object,Object,Object>{
     	String back = "";
         // A null result counts as a server error, "N" clears stored data, and "No Wifi" counts as
         // a weak signal. Only other values go on to the download.
-        String signal=activity.attendanceDao.checkEmpStatus(activity.empNo, activity.mac, activity.bgCode, activity.factoryCode);
+        String signal=activity.attendanceDao.checkUserStatus(activity.empNo, activity.mac, activity.bgCode, activity.factoryCode);
         if(signal==null){back="server_error";}		
         else if(signal.equals("N")){
         	activity.cardDao.clearEmpData(activity.db, activity.empNo);
@@ -40,7 +40,7 @@ public final class BankCardLoadTask extends AsyncTask<Object,Object,Object>{
         	back="signal_weaker";
         }
         else{
-        	List<EmpBankCardInfo> list=activity.attendanceDao.getEmpBankCardInfo(activity.encryptedEmpNo, activity.password, "BANK", activity.mac, "", "", activity.key, activity.bgCode, activity.factoryCode);
+        	List<EmpBankCardInfo> list=activity.attendanceDao.getBankCardInfos(activity.encryptedEmpNo, activity.password, "BANK", activity.mac, "", "", activity.key, activity.bgCode, activity.factoryCode);
             if(list!=null){
         	    // Only the first list element is checked and stored; later entries are ignored.
         	    if(list.get(0).getSTATUS().equals("signal_weaker")){back="signal_weaker";}

@@ -93,7 +93,7 @@ public class ChangePasswordOkActivity extends Activity implements View.OnClickLi
 							encryptedOldPassword = des.encryptdes(oldPasswordInput, encryptedKey);
 							encryptedNewPassword = des.encryptdes(newPasswordInput, encryptedKey);
 							if (password.equals(encryptedOldPassword)){
-								new ChangePasswordTask(this).execute("");
+								new ChangePasswordTask(this, (byte) 0).execute("");
 							}else{
 								new AlertDialog.Builder(this)					
 								.setTitle("提示")

@@ -57,7 +57,7 @@ public class ChangeWorkActivity extends Activity {
 	 * order, and a match inside a nested group wins over later siblings. Returns null for a null
 	 * group or when no DatePicker is found.
 	 */
-	private DatePicker findDatePicker(ViewGroup group) {  
+	DatePicker findDatePicker(ViewGroup group) {  
 	      if (group != null) {  
 	           for (int i = 0, j = group.getChildCount(); i < j; i++) {  
 	               View child = group.getChildAt(i);  
@@ -81,7 +81,7 @@ public class ChangeWorkActivity extends Activity {
 	 * Rebuilds the list adapter from the given records, one map per record. An empty list gives an
 	 * empty list view.
 	 */
-	private void showChangeWorks(List<EmpChangeWork> works) {
+	void showChangeWorks(List<EmpChangeWork> works) {
 		Log.e("listSize",""+works.size());
 		ArrayList<HashMap<String, String>> data = new ArrayList<HashMap<String, String>>();
 		HashMap<String, String> info = null;

@@ -47,7 +47,7 @@ public class ComplainAndAnswerActivity extends Activity {
 	ProgressBar loadMoreProgress;
 
 	// 再加载最多10条，返回新加载的条数
-	private int loadMoreComplains() {
+	int loadMoreComplains() {
 		int start = shownComplains.size();
 		int count = 0;
 		// The comparison is strict, so when exactly 10 remain the tail loop below takes all 10.

@@ -11,7 +11,7 @@ final class ComplainScrollRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		int offset = ComplainAndAnswerActivity.getPageOffset(listener.activity);
+		int offset = listener.activity.loadMoreComplains();
 		// Load-more reappears only while fewer items are shown than were loaded.
 		if (listener.activity.shownComplains.size() < listener.activity.allComplains.size())
 		{

@@ -24,7 +24,7 @@ public final class CourseAttendLoadTask extends AsyncTask<Object, Object, Object
 	@Override
 	protected final Object doInBackground(Object... params) {
 		List<EmpCourseAttend> attends = new ArrayList();
-		attends = activity.store.fetchCourseAttends(activity.empNo,activity.startDateButton.getText().toString().trim(),activity.endDateButton.getText().toString().trim());
+		attends = activity.store.getCourseAttends(activity.empNo,activity.startDateButton.getText().toString().trim(),activity.endDateButton.getText().toString().trim());
 		String result = null;
 		if(attends != null){
 			if(attends.size() == 0){
@@ -36,7 +36,7 @@ public final class CourseAttendLoadTask extends AsyncTask<Object, Object, Object
 				}else {
 					// Rows in the range are deleted before the insert, so refetching a range does
 					// not duplicate it.
-					EmpSqlHelper.deleteByDateRange(activity.database,activity.empNo,activity.startDateButton.getText().toString().trim(),activity.endDateButton.getText().toString().trim(),"emp_course_attend");
+					EmpSqlHelper.deleteByEmpAndWorkDateRange(activity.database,activity.empNo,activity.startDateButton.getText().toString().trim(),activity.endDateButton.getText().toString().trim(),"emp_course_attend");
 					EmpSqlHelper.insertCourseAttends(activity.database, attends);
 					Log.i("dadadsasdasd", "wancheng");
 					result = "Y";

@@ -31,7 +31,7 @@ final class DatePickerClickListener2 implements View.OnClickListener {
 		ViewGroup rootView = (ViewGroup) dialog.getWindow().getDecorView();
 		// The third child two levels down is hidden to leave only year and month. Nothing is
 		// hidden when no picker is found.
-		DatePicker datePicker =  OverTimeActivity.findDatePicker(this.activity, rootView);   
+		DatePicker datePicker =  this.activity.findDatePicker(rootView);   
 		//隐藏show_day  
 		if (null != datePicker)  
 		{  

@@ -22,10 +22,10 @@ final class FeedbackSubmitListener implements DialogInterface.OnClickListener {
 	public final void onClick(DialogInterface dialog, int which) {
 		// The views are cleared first; the values written below come from other activity fields,
 		// not from these views.
-		this.owner.activity.addButton.setText((CharSequence) null);
-		this.owner.activity.empNo.setText((CharSequence) null);
-		this.owner.activity.empNo.clearFocus();
-		this.owner.activity.addButton.clearFocus();
+		this.owner.owner.answerEdit.setText((CharSequence) null);
+		this.owner.owner.contentEdit.setText((CharSequence) null);
+		this.owner.owner.contentEdit.clearFocus();
+		this.owner.owner.answerEdit.clearFocus();
 		Calendar c = Calendar.getInstance();
 		Date s = new Date();
 		c.setTime(s);
@@ -34,22 +34,22 @@ final class FeedbackSubmitListener implements DialogInterface.OnClickListener {
 		String createDate = "" + c.get(1) + "/" + (c.get(2) + 1) + "/"
 				+ c.get(5) + " ";
 		new EmpSqlHelper();
-		EmpDatabaseHelper dbHelper = new EmpDatabaseHelper(this.owner.activity, "EMPWORK");
+		EmpDatabaseHelper dbHelper = new EmpDatabaseHelper(this.owner.owner, "EMPWORK");
 		SQLiteDatabase db = dbHelper.getReadableDatabase();
-		String empNo = this.owner.activity.dbHelper;
-		String content = this.owner.activity.db;
+		String empNo = this.owner.owner.empNo;
+		String content = this.owner.owner.draftContent;
 		
 		// 使用参数绑定写入用户输入，避免引号等字符破坏 SQL 语句
 		db.execSQL("insert into emp_feedback(status,emp_no,contact_info,content,answer,type,dispose,create_user,create_date,update_user) "
 				+ " values ('Y',?,?,?,'','','','',?,'');",
-				new Object[] { empNo, this.owner.activity.feedbackDao, content, createDate });
+				new Object[] { empNo, this.owner.owner.draftAnswer, content, createDate });
 		db.close();
 		// After the insert the history screen opens and this one finishes, so Back does not return
 		// to the form.
-		Intent intent = new Intent(this.owner.activity, AdviseHistoryActivity.class);
+		Intent intent = new Intent(this.owner.owner, AdviseHistoryActivity.class);
 		
-		this.owner.activity.startActivity(intent);
-		this.owner.activity.finish();
+		this.owner.owner.startActivity(intent);
+		this.owner.owner.finish();
 	}
 
 	FeedbackSubmitListener(SubmitTask task) {

@@ -38,7 +38,7 @@ public final class FeedbackSyncTask extends AsyncTask<Object, Object, Object>{
 		
 		 //获取反馈消息
         ServiceClient serviceClient = new ServiceClient();
-        List<EmpFeedback> info = serviceClient.getFeedbacks(
+        List<EmpFeedback> info = serviceClient.getHelpCenterList(
                 activity.empNo, //员工号
                 "BACKFEED", //方法名
                 activity.bgCode,

@@ -22,7 +22,7 @@ public final class HouseFundLoadTask extends AsyncTask<Object, Object, Object> {
 	@Override
 	protected final Object doInBackground(Object... params) {
 		// 先向服务器校验员工状态，再下载公积金数据并写入本地数据库
-		String result = this.activity.dataSyncHelper.checkEmpStatus(
+		String result = this.activity.dataSyncHelper.checkUserStatus(
 				this.activity.empNo, this.activity.macAddress,
 				this.activity.bgName, this.activity.factoryName);
 		String enabled;
@@ -42,7 +42,7 @@ public final class HouseFundLoadTask extends AsyncTask<Object, Object, Object> {
 		} else {
 			// Only the first element is checked: status "signal_weaker" or "F" (reported as
 			// "mima") stops the sync; otherwise that element is stored.
-			List<EmpHouseFund> houseFunds = this.activity.dataSyncHelper.fetchHouseFunds(
+			List<EmpHouseFund> houseFunds = this.activity.dataSyncHelper.getHouseFund(
 					this.activity.encryptedEmpNo, this.activity.password, "EMPHOUSEFUND", 
 					this.activity.macAddress, "", "", this.activity.desKey,
 					this.activity.bgName, this.activity.factoryName);

@@ -59,7 +59,7 @@ public class LeaveActivity extends Activity {
     String encryptedEmpNo;
 
     // Searches the view tree depth-first for the first DatePicker
-    private DatePicker findDatePicker(ViewGroup group) {
+    DatePicker findDatePicker(ViewGroup group) {
         if (group != null) {
             for (int i = 0, j = group.getChildCount(); i < j; i++) {
                 View child = group.getChildAt(i);
@@ -76,7 +76,7 @@ public class LeaveActivity extends Activity {
     }
 
 
-    private void showLeaves(List<EmpLeave> leaves){
+    void showLeaves(List<EmpLeave> leaves){
         Log.e("listSize", leaves.size()+"");
         ArrayList<HashMap<String, Object>> listItem = new ArrayList<HashMap<String, Object>>();
         for(int i=0; i<leaves.size(); i++) {

@@ -26,7 +26,7 @@ final class LeaveDateClickListener implements View.OnClickListener {
 		datePickerDialog.setTitle("请选择查询日期");
 		datePickerDialog.show();
 		// This must run after show(), because the dialog's views exist only then.
-		DatePicker datePicker = LeaveActivity.findDatePicker(this.activity,
+		DatePicker datePicker = this.activity.findDatePicker(
 				(ViewGroup) datePickerDialog.getWindow().getDecorView());
 		/**
 		 * 隐藏日期选择器的第三列，只保留年和月

@@ -23,7 +23,7 @@ final class LeaveDateSetListener implements DatePickerDialog.OnDateSetListener {
 		this.owner.activity.leaves = this.owner.activity.leaveDao
 				.queryLeaves(this.owner.activity.db,
 						this.owner.activity.empNo, dateStr);
-		LeaveActivity.showLeaves(this.owner.activity,
+		this.owner.activity.showLeaves(
 				this.owner.activity.leaves);
 	}
 }

@@ -29,7 +29,7 @@ final class LeaveHandler extends Handler {
 					Toast.makeText(this.activity, "暂时无数据！！", Toast.LENGTH_SHORT).show();
 				} else {
 					Toast.makeText(this.activity, "更新完成！", 0).show();
-					LeaveActivity.showLeaves(this.activity, this.activity.leaves);
+					this.activity.showLeaves(this.activity.leaves);
 				}
 				break;
 			}

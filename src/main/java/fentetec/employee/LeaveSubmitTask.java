@@ -24,7 +24,7 @@ public final class LeaveSubmitTask extends AsyncTask<Object, Object, Object> {
 
 	@Override
 	protected final Object doInBackground(Object... params) {
-		String version = this.activity.leaveCache.checkEmpStatus(this.activity.empNo,  this.activity.mac, 
+		String version = this.activity.leaveCache.checkUserStatus(this.activity.empNo,  this.activity.mac, 
 				this.activity.bgName, this.activity.factoryName);
 		String enabled;
 		// Status handling matches HouseFundLoadTask: null means a server error, "N" means the
@@ -50,7 +50,7 @@ public final class LeaveSubmitTask extends AsyncTask<Object, Object, Object> {
 				lastDay = this.activity.monthButton.getText().
 						toString().trim().replace("-", "/");
 				// The range starts at the last stored work date for this month in emp_leave.
-				lastDay = this.activity.leaveDao.queryLastWorkDate(
+				lastDay = this.activity.leaveDao.queryLatestWorkDate(
 						this.activity.db, lastDay, "emp_leave");
 				Calendar calendar = Calendar.getInstance();
 				// Field 5 is DAY_OF_MONTH; adding 10 rolls into the next month or year, so day 25
@@ -63,7 +63,7 @@ public final class LeaveSubmitTask extends AsyncTask<Object, Object, Object> {
 				String daysStr = days >= 10 ? "" + days : "0" + days;
 				String dateStr = "" + year + "/" + monthStr + "/" +
 						daysStr;
-				leaves = this.activity.leaveCache.fetchLeaves(
+				leaves = this.activity.leaveCache.getLeave(
 						this.activity.encryptedEmpNo, this.activity.password,
 						"EMPLEAVE", this.activity.mac, lastDay, dateStr, 
 						this.activity.desKey, this.activity.bgName,
@@ -94,7 +94,7 @@ public final class LeaveSubmitTask extends AsyncTask<Object, Object, Object> {
 				// month's final day.
 				String queryMonth = this.activity.monthButton.getText().
 						toString().trim().replace("-", "/");
-				lastDay = this.activity.leaveDao.queryLastWorkDate(
+				lastDay = this.activity.leaveDao.queryLatestWorkDate(
 						this.activity.db, queryMonth, "emp_leave");
 				Log.i("startDate", lastDay);
 				Date c = null;
@@ -114,7 +114,7 @@ public final class LeaveSubmitTask extends AsyncTask<Object, Object, Object> {
 				ca.set(5, day2);
 				String dateStr = "" + queryMonth + "/" + day2;
 
-				leaves = this.activity.leaveCache.fetchLeaves(
+				leaves = this.activity.leaveCache.getLeave(
 						this.activity.encryptedEmpNo, this.activity.password, "EMPLEAVE",
 						this.activity.mac, lastDay, dateStr.toString(), 
 						this.activity.desKey, this.activity.bgName, this.activity.factoryName);

@@ -49,9 +49,9 @@ public class LoginActivity extends Activity implements View.OnClickListener {
         String factoryName;
         String bgStored;
         String factoryStored;
-        String password;
-        String userName;
-        String nullTest = null;
+        String unusedOne;
+        String unusedTwo;
+        String nullableDefault = null;
         
         
         

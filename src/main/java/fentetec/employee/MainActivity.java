@@ -77,8 +77,8 @@ public class MainActivity   extends TabActivity implements View.OnClickListener,
 	  
 	@Override  
 	public void OnDoubleClick(View src) {
-		((EightLiveActivity)ActivityHolder.currentActivity).onTabDoubleClick();
 		tabHost.setCurrentTabByTag("TWO");
+		((EightLiveActivity) getLocalActivityManager().getActivity("TWO")).showPanel();
 		Log.e("ssss","111111111");
 		tabIconOne.setBackgroundResource(R.drawable.be_live);
 		tabLabelOne.setTextColor(getResources().getColor(R.color.text_title));
@@ -243,7 +243,7 @@ public class MainActivity   extends TabActivity implements View.OnClickListener,
 
 	    // 异步发送URL请求，检查版本。
 		AppUpdater updater=new AppUpdater(this,prefs);
-		new VersionCheckTask(updater).execute("");
+		new VersionCheckTask(updater, (byte) 0).execute("");
 		final SharedPreferences.Editor editor = prefs.edit();
 	    Person appData=(Person)getApplication();
 	    Log.i("shared empNo", prefs.getString("empNo", ""));

@@ -55,8 +55,8 @@ public class MoveRestActivity extends Activity
 	String empNo, factoryCode, bgCode, password, desKey, encryptedEmpNo, yearMonth, mac; // 员工工号、厂区、BG代码、密码、DES密钥、加密后的用户ID、年月、MAC地址
 
 	/**
-	 * handleMessage dispatches on these values: 1 is a server reply, 2 a toast text, 3 shows the
-	 * progress dialog and 4 dismisses it.
+	 * MoveRestHandler dispatches on these values: 1 is fresh rows stored, 2 a weak network, 3 a
+	 * server error, 4 a wrong password and 5 an employee who has left.
 	 */
 	private final int codeOne=1;
 	private final int codeTwo=2;
@@ -66,7 +66,7 @@ public class MoveRestActivity extends Activity
 	private final int codeFive=5;
 	
 	// 获取DatePicker控件
-	private DatePicker findDatePicker(ViewGroup group)
+	DatePicker findDatePicker(ViewGroup group)
 	{
 		// Depth-first search in child order that returns the first DatePicker found, or null when
 		// the group is null or holds none.
@@ -92,84 +92,10 @@ public class MoveRestActivity extends Activity
 	
 	// 向主线程发消息的handler
 	@SuppressLint("HandlerLeak")
-	Handler handler = new Handler()
-	{
-		@SuppressWarnings("unchecked")
-		public void handleMessage(android.os.Message msg)
-		{
-
-			// For codes 1 and 2, msg.obj must be a StringBuffer, or the cast throws
-			// ClassCastException.
-			if(msg.what==codeOne)
-			{
-
-				// 消息
-				StringBuffer returnInfo = (StringBuffer) msg.obj;
-				MoveRestXmlParser xmlParser = null;
-				int c = 0;
-				// 判断警告框消息内容的长度大于15，且包含加班信息的标签
-				if (returnInfo.length() > 15
-						&& returnInfo.indexOf("<TLNM_OVERTIME>") != -1)
-				{
-					// Only a reply longer than 15 chars that contains the overtime tag is parsed
-					// and stored. Any other reply falls back to the rows already cached for empNo
-					// and yearMonth.
-					List<EmpMoveRest> list = new ArrayList<EmpMoveRest>();
-					// 解析xml文件
-					xmlParser = new MoveRestXmlParser(returnInfo);
-					list = xmlParser.getEmpMoveRests(returnInfo);// 获取xml文件中调休信息的数据
-					for (c = 0; c < list.size(); c++)
-					{
-						EmpMoveRest eh = (EmpMoveRest) list.get(c);
-						// The shared static database field is pointed at this activity's database
-						// before every insert.
-						fentetec.tools.SQLiteTools.currentDatabase=database;
-						moveRestDao.add(eh);// 存入数据库
-					}
-					if (c == list.size())
-					{
-
-						showMoveRests(list);
-					}
-
-				}
-				else
-				{
-					// A reply without parsable data still refreshes the list from the cache, so an
-					// empty result shows the "no data" toast.
-					moveRestList = moveRestDao.queryMoveRests(
-							database, empNo, yearMonth);// 查询数据库，检索数据
-					showMoveRests(moveRestList);
-				}
-
-			}
-		
-			
-			
-			if(msg.what==codeTwo)
-			{
-				StringBuffer result = (StringBuffer) msg.obj;
-				Toast.makeText(MoveRestActivity.this, result.toString(), Toast.LENGTH_SHORT).show();
-			}
-			
-			if(msg.what==codeThree)
-			{
-				// 显示进度对话框
-				progressDialog.show();
-			}
-			
-			if(msg.what==codeFour)
-			{
-				// 关闭进度对话框
-				progressDialog.dismiss();
-
-			}
-			
-		}
-	};
+	Handler handler = new MoveRestHandler(this);
 	
 	// 显示调休记录
-	private void showMoveRests(List<EmpMoveRest> moveRests)
+	void showMoveRests(List<EmpMoveRest> moveRests)
 	{
 		Log.e("listSize", moveRests.size() + "");
 		// 调休记录列表

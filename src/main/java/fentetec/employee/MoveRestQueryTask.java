@@ -34,7 +34,7 @@ public final class MoveRestQueryTask extends AsyncTask<Object, Object, Object> {
 			String selectedMonth = this.activity.dateButton.getText().toString().trim();
 			if (this.activity.yearMonth.equals(selectedMonth)) {
 				String monthPath = selectedMonth.replace("-", "/");
-				String startDate = EmpSqlHelper.queryLastWorkDate(this.activity.database, monthPath, "emp_move_rest");
+				String startDate = EmpSqlHelper.queryLatestWorkDate(this.activity.database, monthPath, "emp_move_rest");
 				// the current month is fetched up to ten days ahead
 				Calendar calendar = Calendar.getInstance();
 				calendar.add(5, 10);
@@ -72,7 +72,7 @@ public final class MoveRestQueryTask extends AsyncTask<Object, Object, Object> {
 				}
 			} else {
 				String monthPath = selectedMonth.replace("-", "/");
-				String startDate = EmpSqlHelper.queryLastWorkDate(this.activity.database, monthPath, "emp_leave");
+				String startDate = EmpSqlHelper.queryLatestWorkDate(this.activity.database, monthPath, "emp_leave");
 				Log.i("startDate", startDate);
 				Calendar calendar = Calendar.getInstance();
 				Date date = null;

@@ -182,7 +182,7 @@ public class NewsDetailActivity extends Activity implements View.OnTouchListener
 
   	System.out.println(newsContentes.size());
   	if(newsContentes.size() == 0){
-  		new NewsUpdateTask(this, (byte) 0).execute("");
+  		new NewsUpdateTask(this).execute("");
   	}
   	
   	contentItems = new ArrayList<HashMap<String, Object>>();

@@ -71,7 +71,7 @@ public class OverTimeActivity extends Activity implements PullDownListener {
 	@SuppressLint("HandlerLeak")
 	Handler handler = new OverTimeHandler(this); 
 	
-	private DatePicker findDatePicker(ViewGroup group) {
+	DatePicker findDatePicker(ViewGroup group) {
 		if (group != null) {
 			for (int i = 0, j = group.getChildCount(); i < j; i++) {
 				View child = group.getChildAt(i);
@@ -87,7 +87,7 @@ public class OverTimeActivity extends Activity implements PullDownListener {
 		return null;
 	}
 //将加班时长记录显示到界面
-	private void showRecords(List<EmpOverTime> list) {
+	void showRecords(List<EmpOverTime> list) {
 		Log.e("listSize", list.size() + "");
 		List<Map<String, Object>> swipeCardData = new ArrayList<Map<String, Object>>();
 		for (int i = 0; i < list.size(); i++) {

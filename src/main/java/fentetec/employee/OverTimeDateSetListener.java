@@ -33,7 +33,7 @@ final class OverTimeDateSetListener implements DatePickerDialog.OnDateSetListene
 		this.listener.activity.overtimeRecords.clear();
 		List<EmpOverTime> empOverTimes = this.listener.activity.empDao.queryOverTimes(this.listener.activity.db, this.listener.activity.empNo, yearMonth);
 		this.listener.activity.overtimeRecords = empOverTimes;
-		OverTimeActivity.showRecords(this.listener.activity, empOverTimes);
+		this.listener.activity.showRecords(empOverTimes);
 		// 计算合计
 		this.listener.activity.computeTotals(empOverTimes);
 		

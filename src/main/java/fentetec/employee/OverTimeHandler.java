@@ -31,8 +31,8 @@ final class OverTimeHandler extends Handler {
 				// Totals are recomputed only in this case. Case 2 shows the stored rows without
 				// recomputing them.
 				this.activity.computeTotals(this.activity.overtimeRecords);
-				OverTimeActivity.showRecords(this.activity, this.activity.overtimeRecords);
-				this.activity.pullList.stopRefresh();
+				this.activity.showRecords(this.activity.overtimeRecords);
+				this.activity.pullList.onRefreshComplete();
 				this.activity.pullList.setMore(false);
 				if (this.activity.overtimeRecords.size() == 0) {
 					Toast.makeText(this.activity, "暂无数据", Toast.LENGTH_SHORT).show();
@@ -44,8 +44,8 @@ final class OverTimeHandler extends Handler {
 				Toast.makeText(this.activity, "无网络或网络较差，请稍后再试", Toast.LENGTH_SHORT).show();
 				this.activity.overtimeRecords.clear();
 				this.activity.overtimeRecords = this.activity.empDao.queryOverTimes(this.activity.db, this.activity.empNo, this.activity.monthButton.getText().toString().trim());
-				OverTimeActivity.showRecords(this.activity, this.activity.overtimeRecords);
-				this.activity.pullList.stopRefresh();
+				this.activity.showRecords(this.activity.overtimeRecords);
+				this.activity.pullList.onRefreshComplete();
 				this.activity.pullList.setMore(false);
 				if (this.activity.overtimeRecords.size() == 0) {
 					Toast.makeText(this.activity, "暂无数据", Toast.LENGTH_SHORT).show();
@@ -53,7 +53,7 @@ final class OverTimeHandler extends Handler {
 				break;
 			case 3:
 				Toast.makeText(this.activity, "服务器异常，请稍候！！！", Toast.LENGTH_SHORT).show();
-				this.activity.pullList.stopRefresh();
+				this.activity.pullList.onRefreshComplete();
 				this.activity.pullList.setMore(false);
 				break;
 			case 4:

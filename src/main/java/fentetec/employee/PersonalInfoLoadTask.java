@@ -22,7 +22,7 @@ public final class PersonalInfoLoadTask extends
 	protected final Object doInBackground(Object[] params) {
 		
 		// 从接口获取数据，返回信息
-		String returnStatus = this.activity.empStore.checkEmpStatus(
+		String returnStatus = this.activity.empStore.checkUserStatus(
 				this.activity.empNo,
 				this.activity.macAddress,
 				this.activity.bgName, this.activity.factoryName);

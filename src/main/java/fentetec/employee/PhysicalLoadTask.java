@@ -22,7 +22,7 @@ public final class PhysicalLoadTask extends AsyncTask<Object, Object, Object> {
 	protected final Object doInBackground(Object[] params) {
 
 		// 从接口获取数据，返回信息
-		String returnStatus = this.activity.empStore.checkEmpStatus(this.activity.empNo,
+		String returnStatus = this.activity.empStore.checkUserStatus(this.activity.empNo,
 				this.activity.macAddress, this.activity.bgName,
 				this.activity.factoryName);
 		String data = "";
@@ -41,7 +41,7 @@ public final class PhysicalLoadTask extends AsyncTask<Object, Object, Object> {
 			return status;
 
 		} else {
-			List<EmpPhysical> physicalInfo = this.activity.empStore.getPhysical(
+			List<EmpPhysical> physicalInfo = this.activity.empStore.getPhysicalRecords(
 					this.activity.encryptedEmpNo, this.activity.password,
 					"PHYSICAL", this.activity.macAddress, "", "",
 					this.activity.desKey, this.activity.bgName,

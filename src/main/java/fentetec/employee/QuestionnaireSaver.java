@@ -26,15 +26,15 @@ final class QuestionnaireSaver implements Runnable {
 		}
 
 		String questionnaire = this.info.downloadUrl;
-		this.activity.unusedStrOne = questionnaire;
+		this.activity.strConnect = questionnaire;
 		String startDate = this.info.fileName;
-		this.activity.unusedStrTwo = startDate;
+		this.activity.strCrop = startDate;
 		String endDate = this.info.appName;
-		this.activity.unusedStrThree = endDate;
-		if (this.activity.unusedStrOne != null && this.activity.unusedStrTwo != null && this.activity.unusedStrThree != null) {
-			this.editor.putString("serverQuestionnaire", this.activity.unusedStrOne);
-			this.editor.putString("questionnairestartdate", this.activity.unusedStrTwo);
-			this.editor.putString("questionnaireenddate", this.activity.unusedStrThree);
+		this.activity.strTime = endDate;
+		if (this.activity.strConnect != null && this.activity.strCrop != null && this.activity.strTime != null) {
+			this.editor.putString("serverQuestionnaire", this.activity.strConnect);
+			this.editor.putString("questionnairestartdate", this.activity.strCrop);
+			this.editor.putString("questionnaireenddate", this.activity.strTime);
 			this.editor.commit();
 		}
 

@@ -184,7 +184,7 @@ public class RelaxedTimeActivity extends Activity implements PullDownListener {
 		System.out.println(titles.size());
 		if (titles.size() == 0) {
 			Log.i("aaaaa", "jinrul");
-			NoticeFetchTask task = new NoticeFetchTask(this, (byte) 0);
+			NoticeFetchTask task = new NoticeFetchTask(this);
 			task.execute("");
 		} 
 

@@ -1,5 +1,6 @@
 package fentetec.employee;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -24,7 +25,7 @@ final class RelaxedTimeItemClickListener implements AdapterView.OnItemClickListe
 		if (position == 0) {
 			/** 从 当前Activity 导向调用定制化的 RelaxedTimeActivity */
 			Class<RelaxedTimeActivity> clazz = RelaxedTimeActivity.class;
-			NoticeMenuFragment.openActivity(this.owner, clazz);
+			this.owner.startActivity(new Intent(this.owner.getActivity().getApplicationContext(), clazz));
 		}
 
 	}

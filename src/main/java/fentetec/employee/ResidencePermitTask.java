@@ -16,7 +16,7 @@ public final class ResidencePermitTask extends AsyncTask<Object, Object, Object>
 	
 	@Override
 	protected final Object doInBackground(Object... params) {
-		String status = activity.dataLoader.fetchStatus(activity.empNo, activity.mac, activity.businessGroup, activity.factory);
+		String status = activity.dataLoader.checkUserStatus(activity.empNo, activity.mac, activity.businessGroup, activity.factory);
 		if (status == null) {
 			return "server_error";
 		} else if (status.equals("N")) {
@@ -25,7 +25,7 @@ public final class ResidencePermitTask extends AsyncTask<Object, Object, Object>
     	} else if (status.equals("No Wifi")) {
     		return "signal_weaker";
     	} else {
-    		List<EmpResidencePermit> residencePermitList = activity.dataLoader.fetchPermits(activity.encryptedEmpNo, activity.password, 
+    		List<EmpResidencePermit> residencePermitList = activity.dataLoader.getResidencePermits(activity.encryptedEmpNo, activity.password, 
     				"EMPRESIDENCEPERMIT", activity.mac, "", "", activity.desKey, activity.businessGroup, activity.factory);
     		if (residencePermitList != null) {
     			if (residencePermitList.get(0).getSTATUS().equals("signal_weaker")) {

@@ -16,7 +16,7 @@ public final class RewardsPunishmentTask extends AsyncTask<Object, Object, Objec
 	
 	@Override
 	protected final Object doInBackground(Object... params) {
-		String status = activity.dataLoader.fetchStatus(activity.empNo, activity.mac, activity.businessGroup, activity.factory);
+		String status = activity.dataLoader.checkUserStatus(activity.empNo, activity.mac, activity.businessGroup, activity.factory);
 		if (status == null) {
 			return "server_error";
 		} else if (status.equals("N")) {
@@ -25,7 +25,7 @@ public final class RewardsPunishmentTask extends AsyncTask<Object, Object, Objec
     	} else if (status.equals("No Wifi")) {
     		return "signal_weaker";
     	} else {
-    		List<EmpRewardsPunishment> rewardsPunishmentList = activity.dataLoader.fetchRewardsPunishments(activity.encryptedEmpNo, 
+    		List<EmpRewardsPunishment> rewardsPunishmentList = activity.dataLoader.getRewardsPunishments(activity.encryptedEmpNo, 
     				activity.password, "EMPREWARDSPUNISHMENT", activity.mac, "", "", activity.desKey, activity.businessGroup, 
     				activity.factory);    		
     		if (rewardsPunishmentList != null) {

@@ -31,7 +31,7 @@ public final class ScoreQueryTask extends AsyncTask<Object, Object, Object> {
 	@Override
 	protected Object doInBackground(Object... params) {
 		activity.yearList.clear();
-		activity.yearList = activity.loader.loadYears(activity.empNo);
+		activity.yearList = activity.loader.getScoreYears(activity.empNo);
 		String status;
 		if (activity.yearList != null) {
 			EmpScoreInfo_year info_year;
@@ -54,9 +54,9 @@ public final class ScoreQueryTask extends AsyncTask<Object, Object, Object> {
 					List<EmpScoreInfo_detail> list = new ArrayList<EmpScoreInfo_detail>();
 					// Credits and details are fetched only for displayYear, the year currently
 					// shown, not for every year in the list.
-					creditsList = activity.loader.loadCredits(activity.empNo,
+					creditsList = activity.loader.getScoreCredits(activity.empNo,
 							activity.displayYear);
-					list = activity.loader.loadDetails(activity.empNo, activity.displayYear);
+					list = activity.loader.getScoreDetails(activity.empNo, activity.displayYear);
 					if (creditsList != null && list != null) {
 						if (creditsList.size() != 0 && list.size() != 0) {
 							// Either list can carry the "signal_weaker" marker in its first

@@ -3,7 +3,7 @@ package fentetec.employee;
 import android.view.View;
 
 /**
- * Forwards clicks to handleShareClick so the logic stays in ShareActivity.
+ * Forwards clicks to share() so the logic stays in ShareActivity.
  */
 final class ShareClickListener implements View.OnClickListener {
 	final ShareActivity activity;
@@ -14,7 +14,7 @@ final class ShareClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		activity.handleShareClick();
+		activity.share();
 	}
 
 }

@@ -27,7 +27,7 @@ public final class SocialInfoQueryTask extends AsyncTask<Object, Object, Object>
 	@Override
 	protected Object doInBackground(Object... params) {
 		String status;
-		String checkLoginStatus = activity.staffLoader.checkLogin(activity.empNo, activity.mac,
+		String checkLoginStatus = activity.staffLoader.checkUserStatus(activity.empNo, activity.mac,
 				activity.businessGroup,activity.factoryCode);
 		// A null login check result is treated as a server error.
 		if (checkLoginStatus == null) {
@@ -39,7 +39,7 @@ public final class SocialInfoQueryTask extends AsyncTask<Object, Object, Object>
 		} else if (checkLoginStatus.equals("No Wifi")) {
 			status = "signal_weaker";
 		} else {
-			List<EmpSocialInfo> list = activity.staffLoader.loadSocialInfo(activity.encryptedEmpNo,
+			List<EmpSocialInfo> list = activity.staffLoader.getSocialInfo(activity.encryptedEmpNo,
 					activity.password, "EMPSOCIALINSURANCE", activity.mac, "", "", activity.key,
 					activity.businessGroup,activity.factoryCode);
 			if (list != null) {

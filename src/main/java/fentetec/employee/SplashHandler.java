@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 /**
- * Picks the screen after the splash: welcome if showWelcome, else main when loggedIn, else login.
+ * Picks the screen after the splash: welcome if firstIn, else main when loggedIn, else login.
  */
 final class SplashHandler extends Handler {
 	final Splash activity;
@@ -17,7 +17,7 @@ final class SplashHandler extends Handler {
 	@Override
 	public final void handleMessage(Message msg) {
 		// Any message triggers navigation; msg.what is never read.
-		if (activity.showWelcome) {
+		if (activity.firstIn) {
 			Intent intent = new Intent("android.intent.action.MAIN");
 			intent.setClass(activity.getApplication(), WelcomeActivity.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -27,7 +27,7 @@ public final class SubRegionQueryTask extends AsyncTask<Object, Object, Object> 
 	@Override
 	protected Object doInBackground(Object... arg0) {
 		String status;
-		String checkLoginStatus = activity.staffLoader.checkLogin(activity.empNo, activity.mac,
+		String checkLoginStatus = activity.staffLoader.checkUserStatus(activity.empNo, activity.mac,
 				activity.businessGroup,activity.factoryCode);
 		if (checkLoginStatus == null) {
 			status = "server_error";
@@ -38,7 +38,7 @@ public final class SubRegionQueryTask extends AsyncTask<Object, Object, Object> 
 		} else if (checkLoginStatus.equals("No Wifi")) {
 			status = "signal_weaker";
 		} else {
-			List<EmpSubRegion> regions = activity.staffLoader.loadSubRegions(activity.encryptedEmpNo,
+			List<EmpSubRegion> regions = activity.staffLoader.getSubRegions(activity.encryptedEmpNo,
 					activity.password, "EMPSUBREGION", activity.mac, "", "", activity.key,
 					activity.businessGroup,activity.factoryCode);
 			if (regions != null) {

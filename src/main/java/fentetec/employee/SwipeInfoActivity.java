@@ -70,7 +70,7 @@ public class SwipeInfoActivity extends Activity implements PullDownListener {
 	/**
 	 * 在calendar内找到对应控件
 	 */
-	private DatePicker findDatePicker(ViewGroup group) {
+	DatePicker findDatePicker(ViewGroup group) {
 		if (group != null) {
 			for (int i = 0, j = group.getChildCount(); i < j; i++) {
 				View child = group.getChildAt(i);
@@ -89,7 +89,7 @@ public class SwipeInfoActivity extends Activity implements PullDownListener {
 	/**
 	 * 显示刷卡记录列表
 	 */
-	private void showSwipeList(List<EmpCard> swipeList) {
+	void showSwipeList(List<EmpCard> swipeList) {
 		// An empty list still builds an adapter, so the ListView is cleared rather than left with
 		// old rows.
 		Log.e("listSize", swipeList.size()+"");

@@ -27,7 +27,7 @@ final class SwipeInfoHandler extends Handler {
 			activity.showSwipeList(activity.cardList);
 			Toast.makeText(activity, "更新完毕！", Toast.LENGTH_SHORT).show();
 			// Cases 1 to 3 all finish with these two list calls; cases 4 and 5 do not.
-			activity.pullDownList.onRefresh();
+			activity.pullDownList.onRefreshComplete();
 			activity.pullDownList.setMore(false);
 			if (activity.cardList.size() == 0) {
 				Toast.makeText(activity, "暂无数据", Toast.LENGTH_SHORT).show();
@@ -39,12 +39,12 @@ final class SwipeInfoHandler extends Handler {
 			activity.cardList = activity.cardQuery.queryCards(activity.database, activity.empNo,
 					activity.dateButton.getText().toString().trim());
 			activity.showSwipeList(activity.cardList);
-			activity.pullDownList.onRefresh();
+			activity.pullDownList.onRefreshComplete();
 			activity.pullDownList.setMore(false);
 			break;
 		case 3:
 			Toast.makeText(activity, "服务器异常，请稍候！！！", Toast.LENGTH_SHORT).show();
-			activity.pullDownList.onRefresh();
+			activity.pullDownList.onRefreshComplete();
 			activity.pullDownList.setMore(false);
 			break;
 		case 4:

@@ -316,7 +316,7 @@ public class SystemManageActivity extends Activity implements View.OnClickListen
             	Log.i("msg"," 检查更新 ");
          		UpdateManager updManager = new UpdateManager(SystemManageActivity.this, prefs);
         		/**检测版本*/
-        		new CheckVersionTask(updManager).execute("");
+        		new CheckVersionTask(updManager, (byte) 0).execute("");
 
 				break;
 			/**

@@ -62,7 +62,7 @@ public class WorkDateActivity extends Activity
     private final int msgCodeFour=4;
     private final int msgCodeFive=5;
 	//在控件树中递归查找DatePicker
-	private DatePicker findDatePicker(ViewGroup group) {
+	DatePicker findDatePicker(ViewGroup group) {
 		if (group != null) {
 			for (int i = 0, j = group.getChildCount(); i < j; i++) {
 				View child = group.getChildAt(i);
@@ -80,7 +80,7 @@ public class WorkDateActivity extends Activity
 	//建立handler对象
 	@SuppressLint("HandlerLeak")
 	Handler handler=new WorkDateHandler(this);
-	private void showWorkDates(List<EmpWorkDate> list){
+	void showWorkDates(List<EmpWorkDate> list){
 		Log.e("listSize11111111111",""+list.size());
 		List<HashMap<String,Object>> lists=new ArrayList<HashMap<String,Object>>();
 		for(int i=0;i<list.size();i++){

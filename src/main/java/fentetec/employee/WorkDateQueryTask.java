@@ -47,7 +47,7 @@ public final class WorkDateQueryTask extends AsyncTask<Object, Object, Object> {
 		   // today.
 		   if(activity.yearMonth.equals(dateString)){
         	   //1.查询最后一个出勤日期
-			    String startDate = activity.workDateQuery.queryLastWorkDate(activity.database, yearMonth, "emp_work_date");
+			    String startDate = activity.workDateQuery.queryLatestWorkDate(activity.database, yearMonth, "emp_work_date");
 	            //2.从Web同步数据
 	            Calendar calendar = Calendar.getInstance();
 	            // Calendar rolls over month ends. Adding 7 to day 28 of a 30-day month gives day 5
@@ -84,7 +84,7 @@ public final class WorkDateQueryTask extends AsyncTask<Object, Object, Object> {
 	            }
      }else {
     	 //1.查询最后一个出勤日期
-    	 String startDate = activity.workDateQuery.queryLastWorkDate(activity.database, yearMonth, "emp_work_date");
+    	 String startDate = activity.workDateQuery.queryLatestWorkDate(activity.database, yearMonth, "emp_work_date");
     	 // For a past month, the sync runs from the last stored date of that month to its actual
     	 // last day.
     	 Log.i("startDate", startDate);

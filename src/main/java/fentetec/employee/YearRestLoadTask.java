@@ -30,7 +30,7 @@ public final class YearRestLoadTask extends AsyncTask<Object,Object,Object>{
     	String back = "";
     	// A null result counts as a server error, "N" clears the employee's stored data, and "No
     	// Wifi" counts as a weak signal. Only other values go on to the download.
-    	String signal=activity.dataLoader.checkEmpStatus(activity.empNo, activity.mac, activity.branch, activity.factory);
+    	String signal=activity.dataLoader.checkUserStatus(activity.empNo, activity.mac, activity.branch, activity.factory);
         if(signal==null){back="server_error";}		
         else if(signal.equals("N")){
         	activity.yearRestQuery.clearEmpData(activity.database, activity.empNo);
@@ -39,7 +39,7 @@ public final class YearRestLoadTask extends AsyncTask<Object,Object,Object>{
         	back="signal_weaker";
         }
         else{
-            List<EmpYearRest> yearRests=activity.dataLoader.getEmpYearRest(activity.encrypted, activity.password, "EMPYEARREST", activity.mac, "", "", activity.desKey, activity.branch, activity.factory);
+            List<EmpYearRest> yearRests=activity.dataLoader.getYearRest(activity.encrypted, activity.password, "EMPYEARREST", activity.mac, "", "", activity.desKey, activity.branch, activity.factory);
             if(yearRests!=null){
         	    // Only the first element's STATUS decides the outcome.
         	    if(yearRests.get(0).getSTATUS().equals("signal_weaker")){back="signal_weaker";}

@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import fentetec.employee.R;
+
 /**
  * 下載確定按鈕事件
  * 

@@ -20,7 +20,7 @@ final class LoginRedirectListener implements DialogInterface.OnClickListener {
 	public final void onClick(DialogInterface dialog, int which) {
 
 		Intent intent = new Intent(task.context, LoginActivity.class);
-		task.owner.startActivity(intent);
+		task.context.startActivity(intent);
 		((Activity) task.context).finish();
 	}
 }

@@ -14,12 +14,12 @@ final class LongPressTask implements Runnable {
 
 	@Override
 	public final void run() {
-		PullDownListView.access$500(list);
+		list.takeLongPress();
 		MotionEvent event = MotionEvent.obtain(list.downEvent.getDownTime(),
 				list.downEvent.getEventTime() + ViewConfiguration.getLongPressTimeout(),
 				MotionEvent.ACTION_CANCEL, list.downEvent.getX(), list.downEvent.getY(),
 				list.downEvent.getMetaState());
-		PullDownListView.access$400(list, event);
+		list.superDispatchTouchEvent(event);
 	}
 
 	final PullDownListView list;

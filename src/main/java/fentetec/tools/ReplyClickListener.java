@@ -62,7 +62,7 @@ final class ReplyClickListener implements View.OnClickListener {
 				((Button) adapter.activity.findViewById(R.id.btnSubmitReply))
 						.setVisibility(View.GONE);
 				// 隐藏软键盘
-				InputMethodManager imm = (InputMethodManager) v.getContext()
+				imm = (InputMethodManager) v.getContext()
 						.getSystemService(Context.INPUT_METHOD_SERVICE);
 				imm.toggleSoftInput(0,
 						InputMethodManager.HIDE_NOT_ALWAYS);

@@ -26,13 +26,13 @@ final class ScrollBackTask implements Runnable {
 		int currY = scroller.getCurrY();
 		int delta = currY - lastY;
 		if (scrolling) {
-			PullDownListView.access$300(list, delta);
+			list.moveHeader(delta);
 			lastY = currY;
-			list.post(this);
+			list.postDelayed(this, 16);
 		} else {
 			list.removeCallbacks(this);
 			if (list.state == 2)
-				PullDownListView.access$800(list);
+				list.startRefresh();
 		}
 	}
 }

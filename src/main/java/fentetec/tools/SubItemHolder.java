@@ -4,11 +4,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 final class SubItemHolder {
-	final GridAdapter adapter;
+	final FunctionItemAdapter adapter;
 	ImageView icon;
 	TextView text;
 
-	SubItemHolder(GridAdapter adapter) {
+	SubItemHolder(FunctionItemAdapter adapter) {
 		this.adapter = adapter;
 	}
 }

@@ -10,6 +10,8 @@ import android.text.Html;
 
 import java.io.File;
 
+import fentetec.employee.R;
+
 /**
  * 主线程（UI线程）
  * 

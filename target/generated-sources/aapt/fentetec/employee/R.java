@@ -40,11 +40,13 @@ public final class R {
         public static final int be_more_=0x7f020003;
         public static final int be_ranking=0x7f020004;
         public static final int blank_card=0x7f020017;
-        public static final int checkbox_selector=0x7f020005;
+        public static final int checkbox_checked=0x7f020005;
+        public static final int checkbox_selector=0x7f020006;
+        public static final int checkbox_unchecked=0x7f020007;
         public static final int edynamic_class_bg_normal=0x7f02004f;
         public static final int edynamic_class_bg_press=0x7f020050;
         public static final int eknown1=0x7f020052;
-        public static final int icon=0x7f020006;
+        public static final int icon=0x7f020008;
         public static final int image_categorybar_item_selected_background=0x7f02006a;
         public static final int img_attendance_exception=0x7f02007e;
         public static final int img_change_work=0x7f020080;
@@ -67,17 +69,18 @@ public final class R {
         public static final int img_workdate=0x7f0200aa;
         public static final int img_xuefenchaxun=0x7f0200ab;
         public static final int img_year_rest=0x7f0200ac;
-        public static final int logo=0x7f020007;
-        public static final int menu_bg=0x7f020008;
-        public static final int menu_bg_click=0x7f020009;
-        public static final int ne_live=0x7f02000a;
-        public static final int ne_me=0x7f02000b;
-        public static final int ne_more_=0x7f02000c;
-        public static final int ne_ranking=0x7f02000d;
+        public static final int logo=0x7f020009;
+        public static final int menu_bg=0x7f02000a;
+        public static final int menu_bg_click=0x7f02000b;
+        public static final int ne_live=0x7f02000c;
+        public static final int ne_me=0x7f02000d;
+        public static final int ne_more_=0x7f02000e;
+        public static final int ne_ranking=0x7f02000f;
         public static final int newadd=0x7f0200dc;
-        public static final int news=0x7f02000e;
-        public static final int page_indicator=0x7f02000f;
-        public static final int page_indicator_focused=0x7f020010;
+        public static final int news=0x7f020010;
+        public static final int page_indicator=0x7f020011;
+        public static final int page_indicator_focused=0x7f020012;
+        public static final int title_button_bg=0x7f020013;
         public static final int tongxunlv_icon=0x7f020104;
     }
     public static final class id {
@@ -637,5 +640,29 @@ public final class R {
         public static final int strUpdateTitle=0x7f0a000d;
         public static final int unupdate=0x7f0a00ce;
         public static final int weak_wifi=0x7f0a00cf;
+    }
+    public static final class style {
+        public static final int InfoLabel=0x7f050008;
+        /**  One "label: value" line. 
+         */
+        public static final int InfoRow=0x7f050007;
+        public static final int InfoValue=0x7f050009;
+        public static final int ListCell=0x7f05000d;
+        /**  Column titles above a list and the cells of its rows. 
+         */
+        public static final int ListHeader=0x7f05000a;
+        public static final int ListHeaderCell=0x7f05000b;
+        public static final int ListRow=0x7f05000c;
+        /**  Title bar of the record screens: a close button on the left, the title, a refresh image. 
+         */
+        public static final int TitleBar=0x7f050000;
+        public static final int TitleButtonLeft=0x7f050002;
+        public static final int TitleButtonRight=0x7f050003;
+        public static final int TitleImage=0x7f050005;
+        public static final int TitleImageFrame=0x7f050004;
+        /**  Label drawn over the title image; it takes no clicks, so they reach the image. 
+         */
+        public static final int TitleImageLabel=0x7f050006;
+        public static final int TitleText=0x7f050001;
     }
 }
