@@ -159,11 +159,11 @@ final class NewsTitleFetchTask extends AsyncTask<Object, Object, Object> {
 						.get(3)).get("newslist_item_title_img");
 
 				ImageView image1 = (ImageView) activity
-						.findViewById(R.id.myMessage_index_image_1);
+						.findViewById(R.id.home_news_img_0);
 				image1.setImageBitmap(image_1_d);
 				image1.setScaleType(ImageView.ScaleType.FIT_XY);
 				TextView image1_text = (TextView) activity
-						.findViewById(R.id.myMessage_index_image_1_text);
+						.findViewById(R.id.home_news_title_0);
 				// Each caption is padded with a tab on both sides.
 				image1_text
 						.setText("\t"
@@ -172,11 +172,11 @@ final class NewsTitleFetchTask extends AsyncTask<Object, Object, Object> {
 								+ "\t");
 
 				ImageView image2 = (ImageView) activity
-						.findViewById(R.id.myMessage_index_image_2);
+						.findViewById(R.id.home_news_img_1);
 				image2.setImageBitmap(image_2_d);
 				image2.setScaleType(ImageView.ScaleType.FIT_XY);
 				TextView image2_text = (TextView) activity
-						.findViewById(R.id.myMessage_index_image_2_text);
+						.findViewById(R.id.home_news_title_1);
 				image2_text
 						.setText("\t"
 								+ (String) ((HashMap<String, Object>) activity.newsList
@@ -184,11 +184,11 @@ final class NewsTitleFetchTask extends AsyncTask<Object, Object, Object> {
 								+ "\t");
 
 				ImageView image3 = (ImageView) activity
-						.findViewById(R.id.myMessage_index_image_3);
+						.findViewById(R.id.home_news_img_2);
 				image3.setImageBitmap(image_3_d);
 				image3.setScaleType(ImageView.ScaleType.FIT_XY);
 				TextView image3_text = (TextView) activity
-						.findViewById(R.id.myMessage_index_image_3_text);
+						.findViewById(R.id.home_news_title_2);
 				image3_text
 						.setText("\t"
 								+ (String) ((HashMap<String, Object>) activity.newsList
@@ -196,11 +196,11 @@ final class NewsTitleFetchTask extends AsyncTask<Object, Object, Object> {
 								+ "\t");
 
 				ImageView image4 = (ImageView) activity
-						.findViewById(R.id.myMessage_index_image_4);
+						.findViewById(R.id.home_news_img_3);
 				image4.setImageBitmap(image_4_d);
 				image4.setScaleType(ImageView.ScaleType.FIT_XY);
 				TextView image4_text = (TextView) activity
-						.findViewById(R.id.myMessage_index_image_4_text);
+						.findViewById(R.id.home_news_title_3);
 				image4_text
 						.setText("\t"
 								+ (String) ((HashMap<String, Object>) activity.newsList

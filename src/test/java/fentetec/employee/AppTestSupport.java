@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import java.util.function.BooleanSupplier;
@@ -85,6 +86,20 @@ final class AppTestSupport {
 			throw new AssertionError("expected " + expected.getSimpleName() + " but got " + next);
 		}
 		return Robolectric.buildActivity(expected, next).setup().get();
+	}
+
+	/** From the start (Splash, past the intro) through the login screen with the given account to MainActivity. */
+	static MainActivity loginToMain(String empNo, String password) {
+		RuntimeEnvironment.getApplication().getSharedPreferences("count", 0).edit()
+				.putBoolean("isFirstIn", false).commit();
+		Activity splash = Robolectric.buildActivity(Splash.class).setup().get();
+		pass(1000);
+		LoginActivity login = follow(splash, LoginActivity.class);
+		((EditText) login.findViewById(R.id.empNo)).setText(empNo);
+		((EditText) login.findViewById(R.id.password)).setText(password);
+		login.findViewById(R.id.login).performClick();
+		waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+		return follow(login, MainActivity.class);
 	}
 
 	/** The message of the latest dialog shown, or null. */
