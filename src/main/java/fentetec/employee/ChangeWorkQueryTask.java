@@ -47,7 +47,7 @@ public final class ChangeWorkQueryTask extends AsyncTask<Object, Object, Object>
 			if (activity.yearMonth.equals(tempYearMonth))
 			{
 				tempYearMonth = tempYearMonth.replace("-", "/");
-				String lastWorkday = activity.dataQuery.queryLatestWorkDate(activity.database, tempYearMonth, "emp_work_date");
+				String lastWorkday = activity.dataQuery.queryLatestWorkDate(activity.database, tempYearMonth, "emp_change_work");
 				Calendar calendar = Calendar.getInstance();
 				// Late in a month this bound lands in the next month. Month and day are
 				// zero-padded to "yyyy/MM/dd".
@@ -96,7 +96,7 @@ public final class ChangeWorkQueryTask extends AsyncTask<Object, Object, Object>
 			} else
 			{
 				tempYearMonth = tempYearMonth.replace("-", "/");
-				String lastWorkday = activity.dataQuery.queryLatestWorkDate(activity.database, tempYearMonth, "emp_work_date");
+				String lastWorkday = activity.dataQuery.queryLatestWorkDate(activity.database, tempYearMonth, "emp_change_work");
 				Log.i("startDate", lastWorkday);
 				Calendar calendar = Calendar.getInstance();
 				Date date = null;

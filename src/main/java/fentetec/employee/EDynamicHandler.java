@@ -90,6 +90,7 @@ final class EDynamicHandler extends Handler {
 			activity.pullDownListView.setMore(false);
 			activity.newsAdapter.notifyDataSetChanged();
 		}
+			break;
 		// Sent every 8 seconds by AutoRefreshThread. flingLeft picks the direction of the page
 		// change.
 		case 9: {

@@ -32,8 +32,8 @@ public class ForgetPasswordActivity extends Activity implements View.OnClickList
 	String encryptedPassword = null;
 	private String rePassword = null;
 	String desKey = null;
-	String selectedBg;
-	String selectedFactory;
+	String selectedBg = "";
+	String selectedFactory = "";
 	String macAddress;
 	ProgressDialog progressDialog;
 	String[] bgNames  = {"Fabrikam","Tailspin"};

@@ -78,7 +78,7 @@ public class MainActivity   extends TabActivity implements View.OnClickListener,
 	@Override  
 	public void OnDoubleClick(View src) {
 		tabHost.setCurrentTabByTag("TWO");
-		((EightLiveActivity) getLocalActivityManager().getActivity("TWO")).showPanel();
+		((EightLiveActivity)ActivityHolder.currentActivity).showPanel();
 		Log.e("ssss","111111111");
 		tabIconOne.setBackgroundResource(R.drawable.be_live);
 		tabLabelOne.setTextColor(getResources().getColor(R.color.text_title));

@@ -18,7 +18,7 @@ final class MoveRestHandler extends Handler {
 		switch(message.what) {
 		case 1:
 			MoveRestActivity moveRestActivity = this.activity;
-			moveRestActivity.moveRestList = EmpSqlHelper.queryMoveRests(this.activity.database, this.activity.empNo, this.activity.yearMonth);
+			moveRestActivity.moveRestList = EmpSqlHelper.queryMoveRests(this.activity.database, this.activity.empNo, this.activity.dateButton.getText().toString().trim());
 			this.activity.progressDialog.dismiss();
 			if (this.activity.moveRestList.size() == 0) {
 				Toast.makeText(this.activity, "暂时无数据！！", 0).show();

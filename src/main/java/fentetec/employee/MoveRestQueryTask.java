@@ -72,7 +72,7 @@ public final class MoveRestQueryTask extends AsyncTask<Object, Object, Object> {
 				}
 			} else {
 				String monthPath = selectedMonth.replace("-", "/");
-				String startDate = EmpSqlHelper.queryLatestWorkDate(this.activity.database, monthPath, "emp_leave");
+				String startDate = EmpSqlHelper.queryLatestWorkDate(this.activity.database, monthPath, "emp_move_rest");
 				Log.i("startDate", startDate);
 				Calendar calendar = Calendar.getInstance();
 				Date date = null;

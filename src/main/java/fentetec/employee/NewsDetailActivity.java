@@ -75,6 +75,7 @@ public class NewsDetailActivity extends Activity implements View.OnTouchListener
 		
 		
 		for (int i = 0; i < newsContents.size(); i++){
+			bitmap = null;
 			if(!"".equals(newsContents.get(i).getCONTENT_IMAGE())){
 				String filename = imgPath + File.separator +newsContents.get(i).getCONTENT_IMAGE().trim();
 				Log.i("路径", filename);

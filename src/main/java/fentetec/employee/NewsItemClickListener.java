@@ -18,9 +18,8 @@ final class NewsItemClickListener implements AdapterView.OnItemClickListener {
 	public final void onItemClick(AdapterView<?> adapterview, View view, int i,
 			long l) {
 
-		// List positions run one ahead of newsList indices: position 1 opens item 0.
 		HashMap<String, Object> hashmap = (HashMap<String, Object>) activity.newsList
-				.get(i - 1);
+				.get(i);
 		// The detail screen receives the item's id, type, subject and time under the same keys the
 		// map uses.
 		Intent intent = new Intent(activity, NewsDetailActivity.class);

@@ -61,7 +61,7 @@ public final class PhysicalLoadTask extends AsyncTask<Object, Object, Object> {
 				} else {
 
 					this.activity.empDao.deleteByEmp(this.activity.db, this.activity.empNo,
-							"emp_bankcardinfo");
+							"emp_physical");
 					// Stores only the first record; the handler reads it back on code 1.
 					this.activity.empDao.insertPhysical(this.activity.db,
 							physicalInfo.get(0));

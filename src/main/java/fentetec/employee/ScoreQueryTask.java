@@ -30,15 +30,14 @@ public final class ScoreQueryTask extends AsyncTask<Object, Object, Object> {
 
 	@Override
 	protected Object doInBackground(Object... params) {
-		activity.yearList.clear();
 		activity.yearList = activity.loader.getScoreYears(activity.empNo);
 		String status;
 		if (activity.yearList != null) {
 			EmpScoreInfo_year info_year;
 			EmpScoreInfo_credits info_credits;
-			// A first entry whose year is "signal_weaker" marks a network failure, not real data.
-			if (!(info_year = activity.yearList.get(0)).getCYEAR().equals("signal_weaker")) {
-				if (activity.yearList.size() != 0) {
+			if (activity.yearList.size() != 0) {
+				// A first entry whose year is "signal_weaker" marks a network failure, not real data.
+				if (!(info_year = activity.yearList.get(0)).getCYEAR().equals("signal_weaker")) {
 					activity.years = null;
 					activity.years = new String[activity.yearList.size()];
 					for (int i = 0; i < activity.yearList.size(); i++) {
@@ -88,10 +87,10 @@ public final class ScoreQueryTask extends AsyncTask<Object, Object, Object> {
 						status = "server_error";
 					}
 				} else {
-					status = "no_data";
+					status = "signal_weaker";
 				}
 			} else {
-				status = "signal_weaker";
+				status = "no_date";
 			}
 		} else {
 			status = "server_error";

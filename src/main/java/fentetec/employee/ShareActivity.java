@@ -182,7 +182,6 @@ public class ShareActivity extends Activity implements Handler.Callback,
 		
 		Thread thread = new ShareWorkerThread(this);
 		thread.start();
-		share();
 		cancelButton.setOnClickListener(new ShareClickListener(this));
    	}
     

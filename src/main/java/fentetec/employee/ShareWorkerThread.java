@@ -1,7 +1,7 @@
 package fentetec.employee;
 
 /**
- * Runs activity.share() on its own thread so that work stays off the main thread.
+ * Prepares the shared image and runs activity.share() on its own thread so that work stays off the main thread.
  */
 final class ShareWorkerThread extends Thread {
 	final ShareActivity activity;
@@ -12,6 +12,7 @@ final class ShareWorkerThread extends Thread {
 
 	@Override
 	public final void run() {
+		ShareActivity.initImagePath(activity);
 		activity.share();
 	}
 }

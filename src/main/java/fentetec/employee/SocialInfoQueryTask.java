@@ -50,6 +50,13 @@ public final class SocialInfoQueryTask extends AsyncTask<Object, Object, Object>
 				} else if (list.get(0).getSTATUS().equals("F")) {
 					status = "mima";
 				} else {
+					EmpSocialInfo socialInfo = list.get(0);
+					activity.queryDao.deleteByEmp(activity.database, activity.empNo, "emp_social_info");
+					activity.database.execSQL("insert into emp_social_info(status,emp_no,enp_name ,househole_type,emp_card_id,computer_no,insurance_address,process_window)  values (?,?,?,?,?,?,?,?);",
+							new Object[] { String.valueOf(socialInfo.getSTATUS()), String.valueOf(socialInfo.getEMP_NO()),
+									String.valueOf(socialInfo.getEMP_NAME()), String.valueOf(socialInfo.getHOUSEHOLE_TYPE()),
+									String.valueOf(socialInfo.getEMP_CARD_ID()), String.valueOf(socialInfo.getCOMPUTER_NO()),
+									String.valueOf(socialInfo.getINSURANCE_ADDRESS()), String.valueOf(socialInfo.getPROCESS_WINDOW()) });
 					status = "Y";
 				}
 			} else {

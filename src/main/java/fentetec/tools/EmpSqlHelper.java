@@ -774,8 +774,8 @@ public final class EmpSqlHelper {
 	public static List<EmpMoveRest> queryMoveRests(SQLiteDatabase db,
 			String empNo, String mCurrentDate) {
 
-		// The date is bound as given, with no "-" to "/" change and no "%" added. The caller must
-		// supply the full LIKE pattern; plain text matches only equal work_date values.
+		mCurrentDate = mCurrentDate.replace("-", "/");
+		mCurrentDate = mCurrentDate + "/%";
 		List<EmpMoveRest> moveRestList = new ArrayList<EmpMoveRest>();
 		String sql = "select * from emp_move_rest where emp_no=? and work_date like ? order by work_date desc ";
 		Cursor cursor = db.rawQuery(sql, bindArgs(empNo, mCurrentDate));

@@ -569,7 +569,7 @@ public final class NewsSyncHelper {
 		// Each content's image under .EKnown/content is removed.
 		for (NewsContent content : contents) {
 			Log.i("shanchu", content.getTITLE_ID());
-			db.execSQL("delete from news_title where title_id=?", new Object[] { String.valueOf(content.getTITLE_ID()) });
+			db.execSQL("delete from news_content where title_id=?", new Object[] { String.valueOf(content.getTITLE_ID()) });
 			NewsSyncHelper.deleteImageFile(".EKnown/content", content.getCONTENT_IMAGE());
 		}
 	}

@@ -3,8 +3,10 @@ package fentetec.employee;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -40,6 +42,13 @@ final class AppTestSupport {
 		shadowOf(app).grantPermissions("android.permission.READ_PHONE_STATE",
 				"android.permission.READ_PRIVILEGED_PHONE_STATE", "android.permission.CALL_PHONE");
 		setNetwork(ConnectivityManager.TYPE_WIFI, true);
+		// On a phone the message-center client runs its kill-notification service beside the app;
+		// MainActivity starts it by an implicit intent only when it is not running.
+		ActivityManager.RunningServiceInfo killService = new ActivityManager.RunningServiceInfo();
+		killService.service = new ComponentName(app,
+				"com.foxconn.fentetec.messagecenter.client.KillNotificationService");
+		shadowOf((ActivityManager) app.getSystemService(android.content.Context.ACTIVITY_SERVICE))
+				.setServices(java.util.Collections.singletonList(killService));
 	}
 
 	/** Sets the active network (type) or none (connected false). */
@@ -51,6 +60,12 @@ final class AppTestSupport {
 				type, 0, connected, connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED);
 		shadowOf(cm).setActiveNetworkInfo(connected ? info : null);
 		shadowOf(cm).setNetworkInfo(type, info);
+		// with no network the stand-in can't be reached either (it closes connections unanswered)
+		if (connected) {
+			System.clearProperty("stubservice.offline");
+		} else {
+			System.setProperty("stubservice.offline", "yes");
+		}
 	}
 
 	/** Runs the main looper and lets background threads work until the condition holds (or 20 s pass). */
@@ -112,8 +127,53 @@ final class AppTestSupport {
 		return message == null ? null : message.getText().toString();
 	}
 
+	/** Waits until the background tasks the app queued so far are done (AsyncTask runs them one after another). */
+	static void settle() {
+		android.os.AsyncTask<Void, Void, Void> marker = new android.os.AsyncTask<Void, Void, Void>() {
+			@Override
+			protected Void doInBackground(Void... params) {
+				return null;
+			}
+		};
+		marker.execute();
+		waitFor(() -> marker.getStatus() == android.os.AsyncTask.Status.FINISHED);
+	}
+
 	/** The text of the latest toast, or null. */
 	static String latestToast() {
 		return ShadowToast.getTextOfLatestToast();
+	}
+
+	/** Starts the app again from its launcher screen as a logged-in user: Splash opens MainActivity. */
+	static MainActivity restartToMain() {
+		Activity splash = Robolectric.buildActivity(Splash.class).setup().get();
+		pass(1000);
+		return follow(splash, MainActivity.class);
+	}
+
+	/** Drags a pull-down list (fentetec.tools.PullDownListView) down from its top and lets go. */
+	static void pullDown(android.view.View list) {
+		long t = android.os.SystemClock.uptimeMillis();
+		list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 10, 0));
+		for (int y = 40; y <= 400; y += 40) {
+			list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + y, android.view.MotionEvent.ACTION_MOVE, 100, y, 0));
+		}
+		list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 450, android.view.MotionEvent.ACTION_UP, 100, 400, 0));
+		pass(1000);
+	}
+
+	/** The row view at a position of a list, laying the list out first if it has not been drawn yet. */
+	static android.view.View row(android.widget.AbsListView list, int position) {
+		if (list.getChildCount() <= position) {
+			list.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
+					android.view.View.MeasureSpec.makeMeasureSpec(1600, android.view.View.MeasureSpec.EXACTLY));
+			list.layout(0, 0, 480, 1600);
+		}
+		return list.getChildAt(position - list.getFirstVisiblePosition());
+	}
+
+	/** Taps a row of a list the way a user does. */
+	static void tapRow(android.widget.AbsListView list, int position) {
+		list.performItemClick(row(list, position), position, list.getItemIdAtPosition(position));
 	}
 }

@@ -1,0 +1,239 @@
+package fentetec.employee;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.ConnectivityManager;
+import android.os.Environment;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import fentetec.tools.EmpDatabaseHelper;
+
+/** J5-J7: the main frame's tabs, the full data download and the update check at the start. */
+@RunWith(RobolectricTestRunner.class)
+public class MainFrameTest {
+
+	@Before
+	public void setUp() {
+		AppTestSupport.prepareHost();
+	}
+
+	@Test
+	public void tabsSwitchAndDoubleTapBringsPanelBack() {
+		MainActivity main = AppTestSupport.loginToMain(AppTestSupport.EMP_NO, AppTestSupport.PASSWORD);
+		AppTestSupport.settle();
+		View two = main.findViewById(R.id.tab_li_two);
+		doubleTap(two);
+		assertTab(main, "TWO", R.id.tab_tv_two);
+		EightLiveActivity live = (EightLiveActivity) main.getLocalActivityManager().getActivity("TWO");
+		View panel = live.findViewById(R.id.mainmenu_layout);
+		assertEquals(View.VISIBLE, panel.getVisibility());
+		live.findViewById(R.id.personal_layout).performClick();
+		assertEquals(View.GONE, panel.getVisibility());
+		doubleTap(two);
+		assertEquals(View.VISIBLE, panel.getVisibility());
+
+		main.findViewById(R.id.tab_img_four).performClick();
+		assertTab(main, "FOUR", R.id.tab_tv_four);
+		main.findViewById(R.id.tab_tv_three).performClick();
+		assertTab(main, "THREE", R.id.tab_tv_three);
+		main.findViewById(R.id.tab_li_one).performClick();
+		assertTab(main, "ONE", R.id.tab_tv_one);
+		main.findViewById(R.id.tab_img_two).performClick();
+		assertTrue(AppTestSupport.waitFor(() -> "TWO".equals(main.getTabHost().getCurrentTabTag())));
+		assertTab(main, "TWO", R.id.tab_tv_two);
+
+		main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertEquals("再按一次退出程序", AppTestSupport.latestToast());
+		assertFalse(main.isFinishing());
+	}
+
+	@Test
+	public void silentDownloadOnWifiStoresEveryModule() {
+		AppTestSupport.loginToMain(AppTestSupport.EMP_NO, AppTestSupport.PASSWORD);
+		AppTestSupport.settle();
+		for (String table : new String[] { "emp_info", "emp_card", "emp_work_date", "emp_overtime", "emp_leave",
+				"emp_change_work", "emp_attendance_exception", "emp_sub_region", "emp_year_rest",
+				"emp_residence_permit", "emp_move_rest", "emp_rewards_punishment", "emp_social_info",
+				"emp_house_fund", "emp_physical", "emp_bankcardinfo" }) {
+			assertTrue(table, count("select * from " + table + " where emp_no='A1001'") > 0);
+		}
+		assertEquals(1, count("select * from emp_feedback where emp_no='A1001' and content='希望增加班车班次。'"));
+		assertEquals(6, count("select * from emp_work_date where emp_no='A1001'"));
+	}
+
+	@Test
+	public void noDownloadOffWifiAndLeftEmployeeLosesLocalData() {
+		AppTestSupport.setNetwork(ConnectivityManager.TYPE_MOBILE, true);
+		AppTestSupport.loginToMain(AppTestSupport.EMP_NO, AppTestSupport.PASSWORD);
+		AppTestSupport.settle();
+		assertEquals(1, count("select * from emp_info where emp_no='A1001'"));
+		assertEquals(0, count("select * from emp_work_date"));
+
+		AppTestSupport.setNetwork(ConnectivityManager.TYPE_WIFI, true);
+		MainActivity main = AppTestSupport.loginToMain("A1002", "123456");
+		AppTestSupport.settle();
+		assertEquals(0, count("select * from emp_info where emp_no='A1002'"));
+		assertEquals(1, count("select * from emp_info where emp_no='A1001'"));
+		openFavourite(main).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		assertEquals("该员工已离职", resultDialog());
+	}
+
+	@Test
+	public void downloadFromFavouritesShowsEachResult() {
+		favouritesPrompt();
+		MainActivity main = AppTestSupport.loginToMain(AppTestSupport.EMP_NO, AppTestSupport.PASSWORD);
+		AppTestSupport.settle();
+		SharedPreferences login = prefs("loginMsg");
+		String password = login.getString("password", "");
+		execute("delete from emp_info");
+
+		List<Runnable> queued = new ArrayList<Runnable>();
+		ShadowPausedAsyncTask.overrideExecutor(queued::add);
+		openFavourite(main).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		ProgressDialog progress = (ProgressDialog) ShadowAlertDialog.getLatestAlertDialog();
+		progress.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		ShadowPausedAsyncTask.overrideExecutor(null);
+		queued.forEach(Runnable::run);
+		AppTestSupport.settle();
+		assertEquals(progress, ShadowAlertDialog.getLatestAlertDialog());
+		assertEquals(0, count("select * from emp_info"));
+
+		AppTestSupport.setNetwork(ConnectivityManager.TYPE_MOBILE, false);
+		openFavourite(main).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		assertEquals("下载失败，请保持网络连接！", resultDialog());
+		AppTestSupport.setNetwork(ConnectivityManager.TYPE_WIFI, true);
+		openFavourite(main).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		assertEquals("资料下载完成", resultDialog());
+		assertEquals(1, count("select * from emp_info where emp_no='A1001'"));
+		assertEquals(1, count("select * from emp_bankcardinfo where emp_no='A1001'"));
+
+		execute("delete from emp_info");
+		login.edit().putString("password", password.substring(2) + "00").commit();
+		android.app.Activity splash = Robolectric.buildActivity(Splash.class).setup().get();
+		AppTestSupport.pass(1000);
+		MainActivity again = AppTestSupport.follow(splash, MainActivity.class);
+		AppTestSupport.settle();
+		openFavourite(again).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		assertEquals("密码错误，请重新登陆。", resultDialog());
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		AppTestSupport.follow(again, LoginActivity.class);
+	}
+
+	@Test
+	public void startupUpdateInstallsTheNewVersionAndKeepsQuestionnaire() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		MainActivity main = AppTestSupport.loginToMain(AppTestSupport.EMP_NO, AppTestSupport.PASSWORD);
+		AppTestSupport.settle();
+		assertTrue(AppTestSupport.latestDialogMessage().contains("新增员工问卷调查"));
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		assertTrue(AppTestSupport.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null));
+		Intent install = shadowOf(main).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, install.getAction());
+		assertEquals("application/vnd.android.package-archive", install.getType());
+		File apk = new File(install.getData().getPath());
+		assertEquals("EKnown.apk", apk.getName());
+		assertTrue(java.util.Arrays.equals(Files.readAllBytes(new File("stubs/service/app.apk").toPath()),
+				Files.readAllBytes(apk.toPath())));
+		assertFalse(prefs("loginMsg").getBoolean("isLogin", true));
+
+		assertTrue(AppTestSupport.waitFor(
+				() -> "QI2026001".equals(prefs("loginMsg").getString("serverQuestionnaire", null))));
+		assertTrue(prefs("loginMsg").getString("questionnaireenddate", "").endsWith(" 23:59:59"));
+	}
+
+	/** A saved favourite (basic info) on tab THREE, as the chooser stores it. */
+	private static void favouritesPrompt() {
+		prefs("spListName").edit().putInt("size", 2).putString("listName0", "基本信息")
+				.putString("listName1", "功能添加").commit();
+	}
+
+	/** Opens tab THREE and taps the first tile; the prompt it shows. */
+	private static AlertDialog openFavourite(MainActivity main) {
+		favouritesPrompt();
+		main.findViewById(R.id.tab_li_three).performClick();
+		MyFavorActivity favor = (MyFavorActivity) main.getLocalActivityManager().getActivity("THREE");
+		GridView grid = favor.findViewById(R.id.gridView);
+		grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+		assertEquals("请先下载基本信息", AppTestSupport.latestDialogMessage());
+		return ShadowAlertDialog.getLatestAlertDialog();
+	}
+
+	/** Waits for the download's result dialog; its message. */
+	private static String resultDialog() {
+		AppTestSupport.waitFor(() -> {
+			AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+			return d != null && !(d instanceof ProgressDialog) && !"请先下载基本信息".equals(AppTestSupport.latestDialogMessage());
+		});
+		return AppTestSupport.latestDialogMessage();
+	}
+
+	/** Two taps well apart from any earlier tap (a tap waits 200 ms for its second). */
+	private static void doubleTap(View view) {
+		try {
+			Thread.sleep(300);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
+		view.performClick();
+		view.performClick();
+	}
+
+	private static void assertTab(MainActivity main, String tag, int labelId) {
+		assertEquals(tag, main.getTabHost().getCurrentTabTag());
+		int fore = main.getResources().getColor(R.color.text_fore);
+		for (int id : new int[] { R.id.tab_tv_one, R.id.tab_tv_two, R.id.tab_tv_three, R.id.tab_tv_four }) {
+			int color = ((TextView) main.findViewById(id)).getCurrentTextColor();
+			assertEquals(tag + " " + id, id == labelId, color == fore);
+		}
+	}
+
+	private static SharedPreferences prefs(String name) {
+		return RuntimeEnvironment.getApplication().getSharedPreferences(name, 0);
+	}
+
+	private static SQLiteDatabase db() {
+		return new EmpDatabaseHelper(RuntimeEnvironment.getApplication(), "EMPWORK").getWritableDatabase();
+	}
+
+	private static void execute(String sql) {
+		SQLiteDatabase db = db();
+		db.execSQL(sql);
+		db.close();
+	}
+
+	private static int count(String sql) {
+		SQLiteDatabase db = db();
+		Cursor c = db.rawQuery(sql, null);
+		int n = c.getCount();
+		c.close();
+		db.close();
+		return n;
+	}
+}
