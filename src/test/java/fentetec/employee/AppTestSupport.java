@@ -42,6 +42,7 @@ final class AppTestSupport {
 		shadowOf(app).grantPermissions("android.permission.READ_PHONE_STATE",
 				"android.permission.READ_PRIVILEGED_PHONE_STATE", "android.permission.CALL_PHONE");
 		setNetwork(ConnectivityManager.TYPE_WIFI, true);
+		failService(null);
 		// On a phone the message-center client runs its kill-notification service beside the app;
 		// MainActivity starts it by an implicit intent only when it is not running.
 		ActivityManager.RunningServiceInfo killService = new ActivityManager.RunningServiceInfo();
@@ -175,5 +176,14 @@ final class AppTestSupport {
 	/** Taps a row of a list the way a user does. */
 	static void tapRow(android.widget.AbsListView list, int position) {
 		list.performItemClick(row(list, position), position, list.getItemIdAtPosition(position));
+	}
+
+	/** Makes the stand-in fail the named method (e.g. GetStandardData) with HTTP 500, a server error; null ends it. */
+	static void failService(String method) {
+		if (method == null) {
+			System.clearProperty("stubservice.failing");
+		} else {
+			System.setProperty("stubservice.failing", method);
+		}
 	}
 }

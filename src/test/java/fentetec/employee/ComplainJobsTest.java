@@ -3,11 +3,13 @@ package fentetec.employee;
 import static fentetec.employee.AppTestSupport.EMP_NO;
 import static fentetec.employee.AppTestSupport.PASSWORD;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -34,7 +36,7 @@ public class ComplainJobsTest {
 	private static ComplainHistoryActivity ask(String question) {
 		ComplainandQuestionActivity form = Robolectric.buildActivity(ComplainandQuestionActivity.class).setup().get();
 		((EditText) form.findViewById(R.id.complain_question_input)).setText(question);
-		form.findViewById(R.id.complain_question_cancel).performClick();
+		form.findViewById(R.id.complain_question_cancel).performClick(); // the button labelled 提交
 		assertTrue(AppTestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
 				&& ShadowAlertDialog.getLatestAlertDialog().isShowing()
 				&& "资料提交完成！".equals(AppTestSupport.latestDialogMessage())));
@@ -56,6 +58,12 @@ public class ComplainJobsTest {
 		assertEquals(1, list.getAdapter().getCount());
 		assertEquals("问题：食堂能否延长晚餐时间？", rowText(list, 0, R.id.content_text));
 		assertEquals("还在解答中...", rowText(list, 0, R.id.content_answer));
+		// "我要提问" opens the form again, whose left button goes back to my questions
+		history.findViewById(R.id.complain_history_new).performClick();
+		ComplainandQuestionActivity form = AppTestSupport.follow(history, ComplainandQuestionActivity.class);
+		assertTrue(history.isFinishing());
+		form.findViewById(R.id.complain_question_submit).performClick();
+		AppTestSupport.follow(form, ComplainHistoryActivity.class);
 	}
 
 	@Test
@@ -90,13 +98,21 @@ public class ComplainJobsTest {
 	}
 
 	@Test
-	public void emptyQuestionOrReplyIsNotSent() {
+	public void emptyOrUnsentQuestionAndReplyAreRefused() {
 		AppTestSupport.loginToMain(EMP_NO, PASSWORD);
 		ComplainandQuestionActivity form = Robolectric.buildActivity(ComplainandQuestionActivity.class).setup().get();
-		((EditText) form.findViewById(R.id.complain_question_input)).setText("   ");
+		EditText question = form.findViewById(R.id.complain_question_input);
+		question.setText("   ");
 		form.findViewById(R.id.complain_question_cancel).performClick();
 		assertEquals("请写下自己的心声", AppTestSupport.latestToast());
-		assertTrue(!form.progressDialog.isShowing() && !form.isFinishing());
+		assertFalse(form.progressDialog.isShowing());
+		// no network: the dialog tells so and the form stays
+		AppTestSupport.setNetwork(ConnectivityManager.TYPE_WIFI, false);
+		question.setText("宿舍热水时间太短");
+		form.findViewById(R.id.complain_question_cancel).performClick();
+		assertTrue(AppTestSupport.waitFor(() -> "网络信号差或者无网络连接！".equals(AppTestSupport.latestDialogMessage())));
+		assertFalse(form.isFinishing());
+		AppTestSupport.setNetwork(ConnectivityManager.TYPE_WIFI, true);
 
 		ask("宿舍热水时间太短");
 		ComplainAndAnswerActivity forum = Robolectric.buildActivity(ComplainAndAnswerActivity.class).setup().get();
@@ -105,7 +121,13 @@ public class ComplainJobsTest {
 		list.getChildAt(0).findViewById(R.id.btnReplyComplain).performClick();
 		forum.findViewById(R.id.btnSubmitReply).performClick();
 		assertEquals("回复内容不能为空！！！", AppTestSupport.latestToast());
-		assertEquals(View.VISIBLE, forum.findViewById(R.id.edtReplyComplain).getVisibility());
+		EditText reply = forum.findViewById(R.id.edtReplyComplain);
+		assertEquals(View.VISIBLE, reply.getVisibility());
+		AppTestSupport.setNetwork(ConnectivityManager.TYPE_WIFI, false);
+		reply.setText("已反馈宿管");
+		forum.findViewById(R.id.btnSubmitReply).performClick();
+		assertTrue(AppTestSupport.waitFor(() -> "未连接网络或者网络信号差！！！".equals(AppTestSupport.latestToast())));
+		assertEquals(1, forum.complainAdapter.getCount());
 		assertEquals("还未解答，请尽快解答！！！", rowText(list, 0, R.id.txtAnswer));
 	}
 

@@ -3,17 +3,19 @@ package fentetec.employee;
 import static fentetec.employee.AppTestSupport.EMP_NO;
 import static fentetec.employee.AppTestSupport.PASSWORD;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import fentetec.tools.EmpDatabaseHelper;
 import fentetec.tools.EmpSqlHelper;
@@ -21,10 +23,10 @@ import fentetec.tools.EmpSqlHelper;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J41 contact book (tab TWO), J43 and J44 favourites (tab THREE). */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +81,7 @@ public class ContactFavorJobsTest {
 		shadowOf(grid).performItemClick(grid.getAdapter().getCount() - 1);
 		AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(chooser.isShowing());
+		shadowOf(chooser.getListView()).populateItems();
 		for (int item : items) {
 			shadowOf(chooser).clickOnItem(item);
 		}
@@ -105,7 +108,7 @@ public class ContactFavorJobsTest {
 		assertEquals("功能添加", tileText(favor, 2));
 		assertEquals(3, favor.getSharedPreferences("spListName", 0).getInt("size", 0));
 
-		MyFavorActivity restarted = Robolectric.buildActivity(MyFavorActivity.class).setup().get();
+		MyFavorActivity restarted = (MyFavorActivity) openTab(AppTestSupport.restartToMain(), R.id.tab_li_three, "THREE");
 		assertEquals(3, ((GridView) restarted.findViewById(R.id.gridView)).getAdapter().getCount());
 		assertEquals("轻松一刻", tileText(restarted, 1));
 		// the chooser starts from the kept choice; unticking one leaves the other
@@ -123,7 +126,7 @@ public class ContactFavorJobsTest {
 		MyFavorActivity favor = (MyFavorActivity) openTab(main, R.id.tab_li_three, "THREE");
 		chooseFavourites(favor, 1);
 		GridView grid = favor.findViewById(R.id.gridView);
-		nextStarted();
+		nextStarted(); // MainActivity's own starts, if any
 		shadowOf(grid).performItemClick(0);
 		assertEquals(PersonalInfoActivity.class.getName(), nextStarted().getComponent().getClassName());
 
@@ -134,10 +137,11 @@ public class ContactFavorJobsTest {
 		assertEquals("请先下载基本信息", AppTestSupport.latestDialogMessage());
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		AppTestSupport.pass(100);
-		assertEquals("资料下载中，请稍候···", AppTestSupport.latestDialogMessage());
+		assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog
+				&& "资料下载中，请稍候···".equals(((TextView) d.findViewById(android.R.id.message)).getText().toString())));
 		assertTrue(AppTestSupport.waitFor(() -> "资料下载完成".equals(AppTestSupport.latestDialogMessage())));
 		assertTrue(db.rawQuery("select * from emp_info where emp_no=?", new String[] { EMP_NO }).moveToNext());
-		assertFalse(nextStarted() != null);
+		assertNull(nextStarted());
 		db.close();
 	}
 }

@@ -26,7 +26,6 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -46,6 +45,7 @@ public class MainFrameTest {
 
 	@Test
 	public void tabsSwitchAndDoubleTapBringsPanelBack() {
+		ActivityHolder.currentActivity = null; // as in a process that has not shown tab TWO yet
 		MainActivity main = AppTestSupport.loginToMain(AppTestSupport.EMP_NO, AppTestSupport.PASSWORD);
 		AppTestSupport.settle();
 		View two = main.findViewById(R.id.tab_li_two);
@@ -90,6 +90,7 @@ public class MainFrameTest {
 
 	@Test
 	public void noDownloadOffWifiAndLeftEmployeeLosesLocalData() {
+		AppTestSupport.setNetwork(ConnectivityManager.TYPE_WIFI, false);
 		AppTestSupport.setNetwork(ConnectivityManager.TYPE_MOBILE, true);
 		AppTestSupport.loginToMain(AppTestSupport.EMP_NO, AppTestSupport.PASSWORD);
 		AppTestSupport.settle();
@@ -97,17 +98,17 @@ public class MainFrameTest {
 		assertEquals(0, count("select * from emp_work_date"));
 
 		AppTestSupport.setNetwork(ConnectivityManager.TYPE_WIFI, true);
+		prefs("loginMsg").edit().putBoolean("isLogin", false).commit(); // logged out
 		MainActivity main = AppTestSupport.loginToMain("A1002", "123456");
 		AppTestSupport.settle();
 		assertEquals(0, count("select * from emp_info where emp_no='A1002'"));
 		assertEquals(1, count("select * from emp_info where emp_no='A1001'"));
-		openFavourite(main).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		clickPositive(openFavourite(main));
 		assertEquals("该员工已离职", resultDialog());
 	}
 
 	@Test
 	public void downloadFromFavouritesShowsEachResult() {
-		favouritesPrompt();
 		MainActivity main = AppTestSupport.loginToMain(AppTestSupport.EMP_NO, AppTestSupport.PASSWORD);
 		AppTestSupport.settle();
 		SharedPreferences login = prefs("loginMsg");
@@ -116,9 +117,9 @@ public class MainFrameTest {
 
 		List<Runnable> queued = new ArrayList<Runnable>();
 		ShadowPausedAsyncTask.overrideExecutor(queued::add);
-		openFavourite(main).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		clickPositive(openFavourite(main));
 		ProgressDialog progress = (ProgressDialog) ShadowAlertDialog.getLatestAlertDialog();
-		progress.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		clickPositive(progress);
 		ShadowPausedAsyncTask.overrideExecutor(null);
 		queued.forEach(Runnable::run);
 		AppTestSupport.settle();
@@ -126,23 +127,27 @@ public class MainFrameTest {
 		assertEquals(0, count("select * from emp_info"));
 
 		AppTestSupport.setNetwork(ConnectivityManager.TYPE_MOBILE, false);
-		openFavourite(main).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		clickPositive(openFavourite(main));
 		assertEquals("下载失败，请保持网络连接！", resultDialog());
 		AppTestSupport.setNetwork(ConnectivityManager.TYPE_WIFI, true);
-		openFavourite(main).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		AppTestSupport.failService("CheckUserStatus");
+		clickPositive(openFavourite(main));
+		AppTestSupport.settle();
+		assertEquals("服务器异常，请稍候！！！", AppTestSupport.latestToast());
+		AppTestSupport.failService(null);
+		clickPositive(openFavourite(main));
 		assertEquals("资料下载完成", resultDialog());
 		assertEquals(1, count("select * from emp_info where emp_no='A1001'"));
 		assertEquals(1, count("select * from emp_bankcardinfo where emp_no='A1001'"));
 
+		// the password was changed elsewhere: the stored one no longer matches
 		execute("delete from emp_info");
 		login.edit().putString("password", password.substring(2) + "00").commit();
-		android.app.Activity splash = Robolectric.buildActivity(Splash.class).setup().get();
-		AppTestSupport.pass(1000);
-		MainActivity again = AppTestSupport.follow(splash, MainActivity.class);
+		MainActivity again = AppTestSupport.restartToMain();
 		AppTestSupport.settle();
-		openFavourite(again).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		clickPositive(openFavourite(again));
 		assertEquals("密码错误，请重新登陆。", resultDialog());
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		clickPositive(ShadowAlertDialog.getLatestAlertDialog());
 		AppTestSupport.follow(again, LoginActivity.class);
 	}
 
@@ -152,9 +157,9 @@ public class MainFrameTest {
 		MainActivity main = AppTestSupport.loginToMain(AppTestSupport.EMP_NO, AppTestSupport.PASSWORD);
 		AppTestSupport.settle();
 		assertTrue(AppTestSupport.latestDialogMessage().contains("新增员工问卷调查"));
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		assertTrue(AppTestSupport.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null));
-		Intent install = shadowOf(main).getNextStartedActivity();
+		clickPositive(ShadowAlertDialog.getLatestAlertDialog());
+		assertTrue(AppTestSupport.waitFor(() -> shadowOf((android.app.Activity) main).peekNextStartedActivity() != null));
+		Intent install = shadowOf((android.app.Activity) main).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, install.getAction());
 		assertEquals("application/vnd.android.package-archive", install.getType());
 		File apk = new File(install.getData().getPath());
@@ -166,6 +171,12 @@ public class MainFrameTest {
 		assertTrue(AppTestSupport.waitFor(
 				() -> "QI2026001".equals(prefs("loginMsg").getString("serverQuestionnaire", null))));
 		assertTrue(prefs("loginMsg").getString("questionnaireenddate", "").endsWith(" 23:59:59"));
+	}
+
+	/** Taps the dialog's positive button; the dialog hands the tap to its listener through the main looper. */
+	private static void clickPositive(AlertDialog dialog) {
+		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		AppTestSupport.pass(100);
 	}
 
 	/** A saved favourite (basic info) on tab THREE, as the chooser stores it. */

@@ -15,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Matrix;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -33,12 +34,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** J18 news feed and J19 news detail with image zoom, on tab ONE. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsJobsTest {
 	/** Works at park 7368, for which the notice service has no notices. */
-	private static final String OTHER_PARK_EMP = "A1002";
+	private static final String OTHER_PARK_EMP = "A1005";
 
 	@Before
 	public void setUp() {
@@ -130,9 +132,9 @@ public class NewsJobsTest {
 		ListView contents = detail.findViewById(R.id.newslist_detail);
 		assertEquals(2, contents.getCount());
 		assertTrue(text(row(contents, 0), R.id.newsdetail_text).contains("元旦（1月1日）放假一天"));
-		assertNotNull(((ImageView) row(contents, 0).findViewById(R.id.newsdetail_image)).getDrawable());
+		assertNotNull(picture(row(contents, 0)));
 		// the second part has no picture of its own
-		assertNull(((ImageView) row(contents, 1).findViewById(R.id.newsdetail_image)).getDrawable());
+		assertNull(picture(row(contents, 1)));
 
 		row(contents, 0).findViewById(R.id.newsdetail_image).performClick();
 		ImageZoomActivity zoom = follow(detail, ImageZoomActivity.class);
@@ -147,10 +149,13 @@ public class NewsJobsTest {
 		image.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 160, 100, 0));
 		assertTrue(values(image.getImageMatrix())[Matrix.MTRANS_X] > zoomed[Matrix.MTRANS_X]);
 
+		ShadowToast.reset();
 		((View) feed.findViewById(R.id.home_news_img_1).getParent()).performClick();
-		detail = follow(feed, NewsDetailActivity.class);
-		assertEquals("新员工宿舍正式启用", text(detail.getWindow().getDecorView(), R.id.newslist_item_title));
-		assertEquals("图片新闻", text(detail.getWindow().getDecorView(), R.id.news_type));
+		NewsDetailActivity slide = follow(feed, NewsDetailActivity.class);
+		assertTrue(waitFor(() -> "刷新完成".equals(latestToast())));
+		assertEquals("新员工宿舍正式启用", text(slide.getWindow().getDecorView(), R.id.newslist_item_title));
+		assertEquals("图片新闻", text(slide.getWindow().getDecorView(), R.id.news_type));
+		assertTrue(text(row(slide.findViewById(R.id.newslist_detail), 0), R.id.newsdetail_text).contains("新员工宿舍已完成验收"));
 	}
 
 	@Test
@@ -181,6 +186,11 @@ public class NewsJobsTest {
 		assertEquals(0, expired.getCount());
 		expired.close();
 		db.close();
+	}
+
+	private static android.graphics.Bitmap picture(View detailRow) {
+		ImageView image = detailRow.findViewById(R.id.newsdetail_image);
+		return image.getDrawable() == null ? null : ((BitmapDrawable) image.getDrawable()).getBitmap();
 	}
 
 	private static float[] values(Matrix matrix) {

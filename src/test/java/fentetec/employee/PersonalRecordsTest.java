@@ -13,16 +13,16 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import fentetec.tools.CDes;
 import fentetec.tools.EmpDatabaseHelper;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,6 +41,14 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalRecordsTest {
+	/** The screens of the personal menu's items 0-7 and the image that refreshes each. */
+	@SuppressWarnings("unchecked")
+	private static final Class<? extends Activity>[] SCREENS = new Class[] { SwipeInfoActivity.class, PersonalInfoActivity.class,
+			SocialInfoActivity.class, OverTimeActivity.class, HouseFundActivity.class, LeaveActivity.class,
+			WorkDateActivity.class, ChangeWorkActivity.class };
+	private static final int[] REFRESH = { R.id.home_button_swipe, R.id.personal_info_imageBack, R.id.photo4,
+			R.id.query_record_imageBack, R.id.tab_house_fund_photo, R.id.testAction, R.id.backImage, R.id.change_work_help };
+
 	private MainActivity main;
 	private SQLiteDatabase db;
 
@@ -53,6 +62,7 @@ public class PersonalRecordsTest {
 
 	@After
 	public void tearDown() {
+		AppTestSupport.failService(null);
 		if (db != null) {
 			db.close();
 		}
@@ -66,8 +76,8 @@ public class PersonalRecordsTest {
 	/** Tab TWO -> the personal tile -> the menu item at the position: the screen it opens. */
 	private <T extends Activity> T open(int position, Class<T> screen) {
 		main.findViewById(R.id.tab_li_two).performClick();
-		AppTestSupport.waitFor(() -> main.getCurrentActivity() instanceof EightLiveActivity);
-		EightLiveActivity live = (EightLiveActivity) main.getCurrentActivity();
+		AppTestSupport.waitFor(() -> "TWO".equals(main.getTabHost().getCurrentTabTag()));
+		EightLiveActivity live = (EightLiveActivity) main.getLocalActivityManager().getActivity("TWO");
 		live.findViewById(R.id.personal_layout).performClick();
 		AppTestSupport.pass(100);
 		shadowOf((GridView) live.findViewById(R.id.gridview_assitant)).performItemClick(position);
@@ -87,17 +97,8 @@ public class PersonalRecordsTest {
 		awaitOutcome(() -> screen.findViewById(id).performClick());
 	}
 
-	/** Pulls the list down past the threshold and lets it go, as a finger would. */
 	private static void pullDown(Activity screen, int id) {
-		View list = screen.findViewById(id);
-		long t = SystemClock.uptimeMillis();
-		awaitOutcome(() -> {
-			for (int[] e : new int[][] { { MotionEvent.ACTION_DOWN, 10 }, { MotionEvent.ACTION_MOVE, 60 },
-					{ MotionEvent.ACTION_MOVE, 600 }, { MotionEvent.ACTION_UP, 600 } }) {
-				list.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
-			}
-			AppTestSupport.pass(1000);
-		});
+		awaitOutcome(() -> AppTestSupport.pullDown(screen.findViewById(id)));
 	}
 
 	/** Opens the month button's picker, chooses the month and confirms. */
@@ -106,6 +107,7 @@ public class PersonalRecordsTest {
 		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
 		picker.updateDate(year, month - 1, 1);
 		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		AppTestSupport.pass(10);
 		assertEquals(String.format(" %d-%02d", year, month), text(screen, buttonId));
 	}
 
@@ -288,11 +290,89 @@ public class PersonalRecordsTest {
 		assertEquals(List.of(" 26/11/14"), column(changes, R.id.change_work_list, R.id.change_work_list_item_work_date));
 		assertEquals(List.of("11/21"), column(changes, R.id.change_work_list, R.id.change_work_list_item_repair_work_date));
 
-		shadowOf((ListView) changes.findViewById(R.id.change_work_list)).performItemClick(0);
+		AppTestSupport.tapRow((ListView) changes.findViewById(R.id.change_work_list), 0);
 		ChangeWorkDetailActivity detail = AppTestSupport.follow(changes, ChangeWorkDetailActivity.class);
 		assertEquals("2026/11/14", text(detail, R.id.cwd_work_date));
 		assertEquals("2026/11/14 08:00", text(detail, R.id.cwd_start_time));
 		assertEquals("8", text(detail, R.id.cwd_hours));
 		assertEquals("2026/11/21 17:30", text(detail, R.id.cwd_repair_end_time));
+	}
+
+	@Test
+	public void swipeOfTheCurrentMonthIsFetchedFromItsLastStoredDay() {
+		login(EMP_NO);
+		LocalDate today = LocalDate.now();
+		String day = today.format(DateTimeFormatter.ofPattern("yyyy/MM/dd"));
+		stored("emp_card", "emp_no,card_place,sub_card,card_date,card_time,collect_time",
+				EMP_NO, "旧门岗", "否", day, "07:45:00", day + " 07:45:00");
+		stored("emp_card", "emp_no,card_place,sub_card,card_date,card_time,collect_time",
+				EMP_NO, "上月门岗", "否", today.minusMonths(1).format(DateTimeFormatter.ofPattern("yyyy/MM/dd")),
+				"08:00:00", day + " 08:00:00");
+		SwipeInfoActivity swipe = open(0, SwipeInfoActivity.class);
+		assertEquals(today.format(DateTimeFormatter.ofPattern(" yyyy-MM")), text(swipe, R.id.choose_date_swipe));
+		assertEquals(List.of("旧门岗"), column(swipe, R.id.swipe_listView, R.id.swipe_card_place));
+
+		// the refresh asks for the days from the last one stored up to today, and replaces that day
+		pullDown(swipe, R.id.swipe_list_view);
+		assertEquals(List.of("B2栋侧门"), column(swipe, R.id.swipe_listView, R.id.swipe_card_place));
+		assertEquals(List.of("　" + day.substring(5)), column(swipe, R.id.swipe_listView, R.id.swipe_card_date));
+	}
+
+	/** Opens the screen and refreshes it (by itself when nothing is stored) until the user is told the expected text. */
+	private Activity refreshUntil(int position, String expected) {
+		ShadowToast.reset();
+		ShadowDialog.reset();
+		ShadowAlertDialog.reset();
+		Activity screen = open(position, SCREENS[position]);
+		Dialog shown = ShadowDialog.getLatestDialog();
+		if (!(shown instanceof ProgressDialog && shown.isShowing())) {
+			screen.findViewById(REFRESH[position]).performClick();
+		}
+		assertTrue(screen.getClass().getSimpleName(), AppTestSupport.waitFor(
+				() -> ShadowToast.showedToast(expected) || expected.equals(AppTestSupport.latestDialogMessage())));
+		return screen;
+	}
+
+	@Test
+	public void wrongPasswordOnEveryScreenLeadsBackToLogin() {
+		login(EMP_NO);
+		// the password was changed elsewhere since this phone logged in
+		CDes des = new CDes();
+		main.getSharedPreferences("loginMsg", 0).edit().putString("password", des.encryptdes("654321", des.key(EMP_NO))).commit();
+		for (int position = 0; position < SCREENS.length; position++) {
+			String message = position == 0 || position == 3 ? "请重新登陆！！！" : "密码错误，请重新登陆。";
+			Activity screen = refreshUntil(position, message);
+			ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+			AppTestSupport.pass(10);
+			assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+			assertTrue(screen.isFinishing());
+		}
+	}
+
+	@Test
+	public void employeeWhoHasLeftHasTheLocalDataCleared() {
+		login("A1002");
+		for (int position = 0; position < SCREENS.length; position++) {
+			stored("emp_card", "emp_no,card_place,card_date,card_time,collect_time", "A1002", "成都东门", "2026/10/30",
+					"08:01:00", "2026/10/30 08:01:00");
+			refreshUntil(position, "该员工已离职");
+			for (String table : new String[] { "emp_card", "emp_info" }) {
+				assertEquals(table, 0, db.rawQuery("select * from " + table + " where emp_no=?", new String[] { "A1002" }).getCount());
+			}
+		}
+	}
+
+	@Test
+	public void noNetworkOrServerErrorIsToldOnEveryScreen() {
+		login(EMP_NO);
+		AppTestSupport.setNetwork(ConnectivityManager.TYPE_MOBILE, false);
+		for (int position = 0; position < SCREENS.length; position++) {
+			refreshUntil(position, "无网络或网络较差，请稍后再试");
+		}
+		AppTestSupport.setNetwork(ConnectivityManager.TYPE_MOBILE, true);
+		AppTestSupport.failService("GetStandardData");
+		for (int position = 0; position < SCREENS.length; position++) {
+			refreshUntil(position, "服务器异常，请稍候！！！");
+		}
 	}
 }

@@ -53,6 +53,7 @@ public class QuestionnaireJobsTest {
 	private static void clickOk() {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		AppTestSupport.pass(10);
 	}
 
 	private static View find(View root, String text) {
@@ -96,9 +97,10 @@ public class QuestionnaireJobsTest {
 		advice.setText("希望多组织户外活动");
 		questionnaire.findViewById(R.id.confirm_questionnaire).performClick();
 		assertTrue(waitFor(() -> "提交成功，谢谢您的支持".equals(latestDialogMessage())));
-		assertTrue(questionnaire.answerText.contains("\"ID2\":\"1\",\"TYPE\":\"1\",\"ANSWER\":\"B\""));
-		assertTrue(questionnaire.answerText.contains("\"ID2\":\"2\",\"TYPE\":\"2\",\"ANSWER\":\"BC\""));
-		assertTrue(questionnaire.answerText.contains("\"ANSWER\":\"希望多组织户外活动\""));
+		assertEquals("[{\"ANSWER\":\"B\",\"ID1\":\"QI2026001\",\"ID2\":\"1\",\"TYPE\":\"1\"},"
+				+ "{\"ANSWER\":\"BC\",\"ID1\":\"QI2026001\",\"ID2\":\"2\",\"TYPE\":\"2\"},"
+				+ "{\"ANSWER\":\"希望多组织户外活动\",\"ID1\":\"QI2026001\",\"ID2\":\"3\",\"TYPE\":\"3\"}]",
+				questionnaire.answerText);
 		clickOk();
 		assertEquals("QI2026001", prefs().getString("questionnaire", ""));
 		follow(questionnaire, MainActivity.class);

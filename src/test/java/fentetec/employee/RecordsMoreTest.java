@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -20,6 +21,9 @@ import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import fentetec.tools.CDes;
+import fentetec.tools.EmpDatabaseHelper;
 
 import java.util.Calendar;
 
@@ -39,11 +43,22 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class RecordsMoreTest {
 	private static final String DONE = "更新完成！";
+	/** The screens here that refresh through GetStandardData: tile, grid, item, screen. */
+	private static final Object[][] RECORDS = { { R.id.personal_layout, R.id.gridview_assitant, 8, SubRegionActivity.class },
+			{ R.id.personal_layout, R.id.gridview_assitant, 9, AttendanceExceptionActivity.class },
+			{ R.id.personal_layout, R.id.gridview_assitant, 10, YearRestActivity.class },
+			{ R.id.personal_layout, R.id.gridview_assitant, 11, ResidencePermitActivity.class },
+			{ R.id.personal_layout, R.id.gridview_assitant, 12, MoveRestActivity.class },
+			{ R.id.personal_layout, R.id.gridview_assitant, 13, RewardsPunishmentActivity.class },
+			{ R.id.personal_layout, R.id.gridview_assitant, 14, BankCardInfoActivity.class },
+			{ R.id.physical_layout, R.id.gridview_jiankang, 0, PhysicalActivity.class } };
 	private MainActivity main;
+	private int dialogsBeforeOpening;
 
 	@Before
 	public void setUp() {
 		AppTestSupport.prepareHost();
+		AppTestSupport.failService(null); // a service failed by an earlier test works again
 		// on a mobile network the app skips its full download, so each screen starts from what it stores itself
 		AppTestSupport.setNetwork(ConnectivityManager.TYPE_WIFI, false);
 		AppTestSupport.setNetwork(ConnectivityManager.TYPE_MOBILE, true);
@@ -128,7 +143,7 @@ public class RecordsMoreTest {
 		storedAndRefreshed(R.id.physical_layout, R.id.gridview_jiankang, 0, PhysicalActivity.class,
 				R.id.physical_record_imageBack, "年度体检", "2026/09/10", "合格", "注意休息，适量运动");
 		card = open(R.id.personal_layout, R.id.gridview_assitant, 14, BankCardInfoActivity.class);
-		assertFalse(busy());
+		assertFalse(fetched());
 		assertShows(card, "工商银行");
 	}
 
@@ -153,8 +168,74 @@ public class RecordsMoreTest {
 
 		a.finish();
 		a = open(R.id.student_layout, R.id.gridview_jiaoyu, 2, ScoreInfoActivity.class);
-		assertFalse(busy());
+		assertFalse(fetched());
 		assertEquals("26", text(a, R.id.score_now_hour));
+	}
+
+	@Test
+	public void creditsWithNoYearsNoNetworkOrServerError() {
+		relogin("A1007"); // who has no training years
+		ScoreInfoActivity a = open(R.id.student_layout, R.id.gridview_jiaoyu, 2, ScoreInfoActivity.class);
+		waitToast("暂时无数据！");
+		a.findViewById(R.id.score_year_button).performClick();
+		assertEquals("暂时没有年度选择！", latestToast());
+
+		AppTestSupport.setNetwork(ConnectivityManager.TYPE_MOBILE, false);
+		refresh(a, R.id.photo2, "无网络或网络较差，请连接内网后再试！");
+		AppTestSupport.setNetwork(ConnectivityManager.TYPE_MOBILE, true);
+		AppTestSupport.failService("GetYear");
+		refresh(a, R.id.photo2, "服务器异常，请稍候！");
+		AppTestSupport.failService(null);
+		refresh(a, R.id.photo2, "暂时无数据！"); // a refresh after a failed one
+
+		AppTestSupport.failService("GetCourses");
+		open(R.id.student_layout, R.id.gridview_jiaoyu, 3, CourseAttendActivity.class);
+		waitToast("服务器异常，请稍候！");
+		AppTestSupport.failService(null);
+	}
+
+	@Test
+	public void wrongPasswordOnEveryRecordScreenLeadsBackToLogin() {
+		// the password was changed elsewhere since this phone logged in
+		CDes des = new CDes();
+		main.getSharedPreferences("loginMsg", 0).edit()
+				.putString("password", des.encryptdes("654321", des.key(AppTestSupport.EMP_NO))).commit();
+		for (Object[] screen : RECORDS) {
+			Activity a = open(screen);
+			assertTrue(waitFor(() -> "密码错误，请重新登陆。".equals(AppTestSupport.latestDialogMessage())));
+			ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+			shadowOf(Looper.getMainLooper()).idle();
+			assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+			assertTrue(a.isFinishing());
+		}
+	}
+
+	@Test
+	public void employeeWhoHasLeftHasTheLocalDataClearedOnEveryRecordScreen() {
+		relogin("A1002");
+		SQLiteDatabase db = new EmpDatabaseHelper(main, "EMPWORK").getWritableDatabase();
+		for (Object[] screen : RECORDS) {
+			db.execSQL("insert into emp_info(emp_no,emp_name) values('A1002','李娜')");
+			open(screen);
+			assertTrue(waitFor(() -> "该员工已离职".equals(AppTestSupport.latestDialogMessage())));
+			assertEquals(0, db.rawQuery("select * from emp_info where emp_no='A1002'", null).getCount());
+		}
+	}
+
+	@Test
+	public void noNetworkOrServerErrorIsToldOnEveryRecordScreen() {
+		AppTestSupport.setNetwork(ConnectivityManager.TYPE_MOBILE, false);
+		for (Object[] screen : RECORDS) {
+			open(screen);
+			waitToast("无网络或网络较差，请稍后再试");
+		}
+		AppTestSupport.setNetwork(ConnectivityManager.TYPE_MOBILE, true);
+		AppTestSupport.failService("GetStandardData");
+		for (Object[] screen : RECORDS) {
+			open(screen);
+			waitToast("服务器异常，请稍候！！！");
+		}
+		AppTestSupport.failService(null);
 	}
 
 	@Test
@@ -186,9 +267,21 @@ public class RecordsMoreTest {
 		assertShows(a, "共0笔数据");
 	}
 
+	/** Logged out, then in again with another account. */
+	private void relogin(String empNo) {
+		main.getSharedPreferences("loginMsg", 0).edit().putBoolean("isLogin", false).commit();
+		main = AppTestSupport.loginToMain(empNo, AppTestSupport.PASSWORD);
+	}
+
+	@SuppressWarnings("unchecked")
+	private Activity open(Object[] screen) {
+		return open((Integer) screen[0], (Integer) screen[1], (Integer) screen[2], (Class<Activity>) screen[3]);
+	}
+
 	/** Tab TWO, the tile, then the grid item, as a user opens a screen. */
 	private <T extends Activity> T open(int tile, int grid, int item, Class<T> screen) {
 		ShadowToast.reset();
+		dialogsBeforeOpening = ShadowDialog.getShownDialogs().size();
 		main.findViewById(R.id.tab_li_two).performClick();
 		assertTrue(waitFor(() -> "TWO".equals(main.getTabHost().getCurrentTabTag())));
 		Activity live = main.getCurrentActivity();
@@ -206,7 +299,7 @@ public class RecordsMoreTest {
 		assertShows(first, expected);
 		first.finish();
 		T again = open(tile, grid, item, screen);
-		assertFalse(busy());
+		assertFalse(fetched());
 		assertShows(again, expected);
 		refresh(again, refresh, DONE);
 		assertShows(again, expected);
@@ -223,6 +316,11 @@ public class RecordsMoreTest {
 		assertTrue("toast " + toast + ", got " + latestToast(), waitFor(() -> toast.equals(latestToast())));
 	}
 
+	/** The screen last opened started a fetch (its progress dialog came up). */
+	private boolean fetched() {
+		return ShadowDialog.getShownDialogs().size() > dialogsBeforeOpening;
+	}
+
 	/** The progress dialog of a fetch is up. */
 	private static boolean busy() {
 		Dialog d = ShadowDialog.getLatestDialog();
@@ -234,6 +332,7 @@ public class RecordsMoreTest {
 		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
 		picker.updateDate(year, month - 1, day);
 		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle(); // the dialog passes the click on through the main looper
 	}
 
 	private static String text(Activity a, int id) {

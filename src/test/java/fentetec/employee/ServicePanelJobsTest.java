@@ -28,13 +28,14 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ServicePanelJobsTest {
 	/** Works at park 7368, for which the notice service has no notices. */
-	private static final String OTHER_PARK_EMP = "A1002";
+	private static final String OTHER_PARK_EMP = "A1005";
 
 	@Before
 	public void setUp() {
 		AppTestSupport.prepareHost();
 		AppTestSupport.setNetwork(ConnectivityManager.TYPE_WIFI, false);
 		AppTestSupport.setNetwork(ConnectivityManager.TYPE_MOBILE, true);
+		AppTestSupport.failService(null);
 	}
 
 	/** Logs in and taps tab TWO once. */
@@ -151,7 +152,7 @@ public class ServicePanelJobsTest {
 	}
 
 	@Test
-	public void englishAndRelaxWithoutNetworkOrWithNothingNew() {
+	public void englishAndRelaxWithNothingNewWithoutNetworkOrOnAServerError() {
 		EightLiveActivity panel = panel(OTHER_PARK_EMP);
 		tapRow(open(panel, R.id.student_layout, "fragment_b", R.id.gridview_jiaoyu), 0);
 		EnglishEverydayActivity english = follow(panel, EnglishEverydayActivity.class);
@@ -166,6 +167,11 @@ public class ServicePanelJobsTest {
 		AppTestSupport.setNetwork(ConnectivityManager.TYPE_MOBILE, false);
 		AppTestSupport.pullDown(relax.findViewById(R.id.contentListView));
 		assertTrue(waitFor(() -> "网络信号弱，请稍后再试".equals(latestToast())));
+		AppTestSupport.setNetwork(ConnectivityManager.TYPE_MOBILE, true);
+		AppTestSupport.failService("GetNoticeTitle");
+		AppTestSupport.pullDown(relax.findViewById(R.id.contentListView));
+		assertTrue(waitFor(() -> "服务器异常，请稍候！！！".equals(latestToast())));
+		AppTestSupport.failService(null);
 		assertEquals(0, ((ListView) relax.findViewById(R.id.relaxTimeContentList)).getCount());
 	}
 }

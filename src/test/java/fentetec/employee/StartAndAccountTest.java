@@ -90,6 +90,11 @@ public class StartAndAccountTest {
 		assertEquals("工号或者密码不能为空！", tryLogin(login, "A1001", ""));
 		assertEquals("工号与密码不匹配", tryLogin(login, "A1001", "654321"));
 		assertEquals("此工号尚未注册", tryLogin(login, "B2001", "123456"));
+		AppTestSupport.failService("GetStandardData");
+		type(login, R.id.password, "123456");
+		login.findViewById(R.id.login).performClick();
+		assertEquals("服务器异常，请稍候！！！", AppTestSupport.latestToast());
+		AppTestSupport.failService(null);
 		AppTestSupport.setNetwork(ConnectivityManager.TYPE_WIFI, false);
 		assertEquals("登录失败，请确保网络连接！", tryLogin(login, "A1001", "123456"));
 		assertFalse(prefs("loginMsg").getBoolean("isLogin", false));
@@ -105,7 +110,7 @@ public class StartAndAccountTest {
 		pick(register, R.id.businessGroup, 1);
 		pick(register, R.id.factory, 0);
 		assertEquals("注册成功，点击完成跳转到登陆页面", submit(register, R.id.registerSubmitButton));
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		clickPositive(ShadowAlertDialog.getLatestAlertDialog());
 		LoginActivity again = AppTestSupport.follow(register, LoginActivity.class);
 		assertEquals(null, tryLogin(again, "A1006", "abc123"));
 		AppTestSupport.follow(again, MainActivity.class);
@@ -126,6 +131,9 @@ public class StartAndAccountTest {
 		assertEquals("工号与身份证号不匹配", submit(register, R.id.registerSubmitButton));
 		fillRegister(register, "A1001", "440300199001011234", "abc123", "abc123");
 		assertEquals("此工号已注册过", submit(register, R.id.registerSubmitButton));
+		AppTestSupport.failService("UserRegister");
+		register.findViewById(R.id.registerSubmitButton).performClick();
+		assertTrue(AppTestSupport.waitFor(() -> "服务器异常，请稍候！！！".equals(AppTestSupport.latestToast())));
 	}
 
 	@Test
@@ -135,7 +143,7 @@ public class StartAndAccountTest {
 		pick(forget, R.id.forget_password_factory, 0);
 		fillForget(forget, "A1004", "440300199303033456", "13800000004", "654321", "654321");
 		assertEquals("修改成功", submit(forget, R.id.forget_password_submit));
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		clickPositive(ShadowAlertDialog.getLatestAlertDialog());
 		LoginActivity login = AppTestSupport.follow(forget, LoginActivity.class);
 		assertEquals("工号与密码不匹配", tryLogin(login, "A1004", "123456"));
 		assertEquals(null, tryLogin(login, "A1004", "654321"));
@@ -157,6 +165,15 @@ public class StartAndAccountTest {
 		assertEquals("工号与身份证号不匹配", submit(forget, R.id.forget_password_submit));
 		type(forget, R.id.forget_password_group_code, "A1003");
 		assertEquals("此工号未注册过", submit(forget, R.id.forget_password_submit));
+		AppTestSupport.failService("ForgetPassword");
+		forget.findViewById(R.id.forget_password_submit).performClick();
+		assertTrue(AppTestSupport.waitFor(() -> "服务器异常，请稍候！！！".equals(AppTestSupport.latestToast())));
+	}
+
+	/** Taps the dialog's positive button; the dialog hands the tap to its listener through the main looper. */
+	private static void clickPositive(AlertDialog dialog) {
+		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		AppTestSupport.pass(100);
 	}
 
 	private static LoginActivity openLogin() {

@@ -1,6 +1,7 @@
 package fentetec.employee;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,7 +30,6 @@ import java.io.FileInputStream;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -91,9 +91,7 @@ public class SystemManageTest {
 			assertEquals(0xD8, in.read());
 		}
 
-		Activity splash = Robolectric.buildActivity(Splash.class).setup().get();
-		AppTestSupport.pass(1000);
-		main = AppTestSupport.follow(splash, MainActivity.class);
+		main = AppTestSupport.restartToMain();
 		main.findViewById(R.id.tab_li_four).performClick();
 		Activity next = main.getLocalActivityManager().getActivity("FOUR");
 		ImageView shown = next.findViewById(R.id.account_photo);
@@ -121,6 +119,7 @@ public class SystemManageTest {
 
 	@Test
 	public void feedbackIsCheckedSubmittedStoredAndListed() {
+		AppTestSupport.setNetwork(ConnectivityManager.TYPE_WIFI, false);
 		AppTestSupport.setNetwork(ConnectivityManager.TYPE_MOBILE, true);
 		SystemManageActivity tab = openTab(AppTestSupport.EMP_NO, AppTestSupport.PASSWORD);
 		tab.findViewById(R.id.account_advise_layout).performClick();
@@ -133,7 +132,7 @@ public class SystemManageTest {
 		((EditText) advise.findViewById(R.id.content)).setText("13800000001");
 		advise.findViewById(R.id.cancel).performClick();
 		AppTestSupport.waitFor(() -> "资料提交完成！".equals(AppTestSupport.latestDialogMessage()));
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		clickPositive(ShadowAlertDialog.getLatestAlertDialog());
 		assertEquals(1, count("select * from emp_feedback where emp_no='A1001' and content='食堂晚餐能否延长供应时间？'"
 				+ " and contact_info='13800000001'"));
 		AdviseHistoryActivity history = AppTestSupport.follow(advise, AdviseHistoryActivity.class);
@@ -143,14 +142,19 @@ public class SystemManageTest {
 		tab.findViewById(R.id.account_advise_layout).performClick();
 		AppTestSupport.pass(100);
 		assertEquals("无网络或网络较差，请稍后再试", AppTestSupport.latestToast());
-
 		AppTestSupport.setNetwork(ConnectivityManager.TYPE_WIFI, true);
+		AppTestSupport.failService("HelpCenter");
+		tab.findViewById(R.id.account_advise_layout).performClick();
+		AppTestSupport.pass(100);
+		assertEquals("服务器异常，请稍候！！！", AppTestSupport.latestToast());
+		AppTestSupport.failService(null);
+
 		tab.findViewById(R.id.account_advise_layout).performClick();
 		history = AppTestSupport.follow(tab, AdviseHistoryActivity.class);
-		assertTrue(history.findViewById(R.id.advise_history_list) != null);
-		assertTrue(count("select * from emp_feedback where emp_no='A1001' and content='宿舍热水供应时间太短，能否延长？'"
-				+ " and answer<>''") == 1);
-		assertTrue(count("select * from emp_feedback where content='食堂晚餐能否延长供应时间？'") == 1);
+		assertEquals(3, ((ListView) history.findViewById(R.id.advise_history_list)).getAdapter().getCount());
+		assertEquals(1, count("select * from emp_feedback where emp_no='A1001' and content='宿舍热水供应时间太短，能否延长？'"
+				+ " and answer<>''"));
+		assertEquals(1, count("select * from emp_feedback where content='食堂晚餐能否延长供应时间？'"));
 	}
 
 	@Test
@@ -178,7 +182,7 @@ public class SystemManageTest {
 		AppTestSupport.waitFor(() -> AppTestSupport.latestDialogMessage() != null
 				&& AppTestSupport.latestDialogMessage().contains("修正已知问题")
 				&& !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		clickPositive(ShadowAlertDialog.getLatestAlertDialog());
 		assertTrue(AppTestSupport.waitFor(() -> shadowOf(tab).peekNextStartedActivity() != null));
 		Intent install = shadowOf(tab).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, install.getAction());
@@ -206,7 +210,7 @@ public class SystemManageTest {
 		assertEquals("两次密码输入不一致", changePassword(change, "123456", "abc789", "abc788"));
 		assertEquals("旧密码错误，请重新输入", changePassword(change, "123457", "abc789", "abc789"));
 		assertEquals("修改完成，点击完成跳转到登陆页面", changePassword(change, "123456", "abc789", "abc789"));
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		clickPositive(ShadowAlertDialog.getLatestAlertDialog());
 		LoginActivity login = AppTestSupport.follow(change, LoginActivity.class);
 		((EditText) login.findViewById(R.id.password)).setText("abc789");
 		login.findViewById(R.id.login).performClick();
@@ -218,9 +222,15 @@ public class SystemManageTest {
 		SystemManageActivity tab = openTab(AppTestSupport.EMP_NO, AppTestSupport.PASSWORD);
 		tab.findViewById(R.id.account_unlogin_layout).performClick();
 		assertEquals("是否退出登录", AppTestSupport.latestDialogMessage());
-		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		assertTrue(!tab.getSharedPreferences("loginMsg", 0).getBoolean("isLogin", true));
+		clickPositive(ShadowAlertDialog.getLatestAlertDialog());
+		assertFalse(tab.getSharedPreferences("loginMsg", 0).getBoolean("isLogin", true));
 		AppTestSupport.follow(tab, LoginActivity.class);
+	}
+
+	/** Taps the dialog's positive button; the dialog hands the tap to its listener through the main looper. */
+	private static void clickPositive(AlertDialog dialog) {
+		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		AppTestSupport.pass(100);
 	}
 
 	/** Logs in, lets the start's background work finish and opens tab FOUR. */
