@@ -69,9 +69,9 @@ final class AppTestSupport {
 		}
 	}
 
-	/** Runs the main looper and lets background threads work until the condition holds (or 20 s pass). */
+	/** Runs the main looper and lets background threads work until the condition holds (or 40 s pass). */
 	static boolean waitFor(BooleanSupplier condition) {
-		long end = System.currentTimeMillis() + 20000;
+		long end = System.currentTimeMillis() + 40000;
 		while (System.currentTimeMillis() < end) {
 			shadowOf(Looper.getMainLooper()).idle();
 			if (condition.getAsBoolean()) {

@@ -124,6 +124,7 @@ public class NewsJobsTest {
 	public void rowAndSlideOpenTheirDetailAndAnImageZooms() {
 		EDynamicActivity feed = feed(loginToMain(AppTestSupport.EMP_NO, AppTestSupport.PASSWORD));
 		refresh(feed, "刷新完成");
+		ShadowToast.reset();
 		tapRow(feed.findViewById(R.id.lv_newslist), 1);
 		NewsDetailActivity detail = follow(feed, NewsDetailActivity.class);
 		assertTrue(waitFor(() -> "刷新完成".equals(latestToast())));

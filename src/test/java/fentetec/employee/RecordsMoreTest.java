@@ -67,15 +67,13 @@ public class RecordsMoreTest {
 
 	@Test
 	public void subRegion() {
-		Activity a = storedAndRefreshed(R.id.personal_layout, R.id.gridview_assitant, 8, SubRegionActivity.class,
-				R.id.photo7, "龙华 C3宿舍 402室", "住宿", "龙华 B1车间", "2027/12/31");
+		Activity a = storedAndRefreshed(RECORDS[0], R.id.photo7, "龙华 C3宿舍 402室", "住宿", "龙华 B1车间", "2027/12/31");
 		assertEquals(2, rows(a, R.id.sub_region_list));
 	}
 
 	@Test
 	public void attendanceExceptionsOfAMonthWithDetail() {
-		AttendanceExceptionActivity a = open(R.id.personal_layout, R.id.gridview_assitant, 9,
-				AttendanceExceptionActivity.class);
+		AttendanceExceptionActivity a = (AttendanceExceptionActivity) open(RECORDS[1]);
 		assertTrue(waitFor(() -> !busy()));
 		Button month = a.findViewById(R.id.month);
 		pickDate(month, 2026, 11, 5);
@@ -97,19 +95,17 @@ public class RecordsMoreTest {
 
 	@Test
 	public void yearRest() {
-		storedAndRefreshed(R.id.personal_layout, R.id.gridview_assitant, 10, YearRestActivity.class, R.id.homeImage,
-				"80时", "16时", "1天");
+		storedAndRefreshed(RECORDS[2], R.id.homeImage, "80时", "16时", "1天");
 	}
 
 	@Test
 	public void residencePermit() {
-		storedAndRefreshed(R.id.personal_layout, R.id.gridview_assitant, 11, ResidencePermitActivity.class,
-				R.id.permit_photo, "2026/03/15", "龙华");
+		storedAndRefreshed(RECORDS[3], R.id.permit_photo, "2026/03/15", "龙华");
 	}
 
 	@Test
 	public void moveRestOfAMonth() {
-		MoveRestActivity a = open(R.id.personal_layout, R.id.gridview_assitant, 12, MoveRestActivity.class);
+		MoveRestActivity a = (MoveRestActivity) open(RECORDS[4]);
 		assertTrue(waitFor(() -> !busy()));
 		Button month = a.findViewById(R.id.tlv_btnDate);
 		pickDate(month, 2026, 11, 5);
@@ -124,25 +120,22 @@ public class RecordsMoreTest {
 
 	@Test
 	public void rewardsAndPunishments() {
-		Activity a = storedAndRefreshed(R.id.personal_layout, R.id.gridview_assitant, 13,
-				RewardsPunishmentActivity.class, R.id.rap_query_btn, "提案改善，节省工时", "嘉奖", "年度优秀员工");
+		Activity a = storedAndRefreshed(RECORDS[5], R.id.rap_query_btn, "提案改善，节省工时", "嘉奖", "年度优秀员工");
 		assertEquals(2, rows(a, R.id.power_rap_list_list));
 	}
 
 	@Test
 	public void bankCard() {
-		storedAndRefreshed(R.id.personal_layout, R.id.gridview_assitant, 14, BankCardInfoActivity.class,
-				R.id.card_image, "B20200310-018", "工商银行", "龙华人资服务窗口");
+		storedAndRefreshed(RECORDS[6], R.id.card_image, "B20200310-018", "工商银行", "龙华人资服务窗口");
 	}
 
 	@Test
 	public void physicalExamKeepsTheStoredBankCard() {
-		Activity card = open(R.id.personal_layout, R.id.gridview_assitant, 14, BankCardInfoActivity.class);
+		Activity card = open(RECORDS[6]);
 		waitToast(DONE);
 		card.finish();
-		storedAndRefreshed(R.id.physical_layout, R.id.gridview_jiankang, 0, PhysicalActivity.class,
-				R.id.physical_record_imageBack, "年度体检", "2026/09/10", "合格", "注意休息，适量运动");
-		card = open(R.id.personal_layout, R.id.gridview_assitant, 14, BankCardInfoActivity.class);
+		storedAndRefreshed(RECORDS[7], R.id.physical_record_imageBack, "年度体检", "2026/09/10", "合格", "注意休息，适量运动");
+		card = open(RECORDS[6]);
 		assertFalse(fetched());
 		assertShows(card, "工商银行");
 	}
@@ -292,13 +285,12 @@ public class RecordsMoreTest {
 	}
 
 	/** First opening fetches (nothing stored), the second shows the stored rows without a fetch, then refresh. */
-	private <T extends Activity> T storedAndRefreshed(int tile, int grid, int item, Class<T> screen, int refresh,
-			String... expected) {
-		T first = open(tile, grid, item, screen);
+	private Activity storedAndRefreshed(Object[] screen, int refresh, String... expected) {
+		Activity first = open(screen);
 		waitToast(DONE);
 		assertShows(first, expected);
 		first.finish();
-		T again = open(tile, grid, item, screen);
+		Activity again = open(screen);
 		assertFalse(fetched());
 		assertShows(again, expected);
 		refresh(again, refresh, DONE);

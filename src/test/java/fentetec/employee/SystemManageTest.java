@@ -202,7 +202,7 @@ public class SystemManageTest {
 
 	@Test
 	public void changePasswordChecksThenReturnsToLoginWithTheNewOne() {
-		SystemManageActivity tab = openTab("A1005", "123456");
+		SystemManageActivity tab = openTab("A1008", "123456");
 		assertEquals("成都生活园区", text(tab, R.id.account_company));
 		tab.findViewById(R.id.account_password_layout).performClick();
 		ChangePasswordOkActivity change = AppTestSupport.follow(tab, ChangePasswordOkActivity.class);
