@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.http.HttpResponse;
-import org.apache.http.NameValuePair;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpGet;
@@ -19,9 +18,9 @@ import org.apache.http.util.EntityUtils;
 
 public class SyncHttp {
 
-	private List<BasicNameValuePair> buildNameValuePair(List<NameValuePair> params) {
+	private List<BasicNameValuePair> buildNameValuePair(List<Parameter> params) {
 		List<BasicNameValuePair> basicNameValuePairs = new ArrayList<BasicNameValuePair>();
-		for (NameValuePair item : params) {
+		for (Parameter item : params) {
 			basicNameValuePairs.add(new BasicNameValuePair(item.getName(), item
 					.getValue()));
 		}
@@ -62,7 +61,7 @@ public class SyncHttp {
 		}
 	}
 
-	public String httpPost(String url, List<NameValuePair> params)
+	public String httpPost(String url, List<Parameter> params)
 			throws IOException {
 		HttpParams httpParams = new BasicHttpParams();
 		// 设置请求参数
