@@ -8,6 +8,8 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -21,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+
+import fentetec.tools.EmpDatabaseHelper;
 
 import stubservice.StandInService;
 
@@ -116,6 +120,17 @@ final class AppTestSupport {
 		login.findViewById(R.id.login).performClick();
 		waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
 		return follow(login, MainActivity.class);
+	}
+
+	/** How many rows the query finds in the app's database. */
+	static int count(String sql) {
+		SQLiteDatabase db = new EmpDatabaseHelper(RuntimeEnvironment.getApplication(), "EMPWORK")
+				.getReadableDatabase();
+		Cursor c = db.rawQuery(sql, null);
+		int n = c.getCount();
+		c.close();
+		db.close();
+		return n;
 	}
 
 	/** The message of the latest dialog shown, or null. */

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.support.v4.view.ViewPager;
 import android.widget.EditText;
@@ -23,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import fentetec.tools.EmpDatabaseHelper;
 
 /** J1-J4: the start, the intro, logging in, registering and resetting a forgotten password. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +36,7 @@ public class StartAndAccountTest {
 		Activity splash = Robolectric.buildActivity(Splash.class).setup().get();
 		AppTestSupport.pass(1000);
 		WelcomeActivity welcome = AppTestSupport.follow(splash, WelcomeActivity.class);
-		assertEquals(1, count("select * from sqlite_master where name='emp_info'"));
+		assertEquals(1, AppTestSupport.count("select * from sqlite_master where name='emp_info'"));
 
 		ViewPager pager = welcome.findViewById(R.id.pager);
 		assertEquals(4, pager.getAdapter().getCount());
@@ -81,7 +78,7 @@ public class StartAndAccountTest {
 		assertEquals("fenteTec", login.getString("strBG", ""));
 		assertEquals("120", login.getString("strFactory", ""));
 		assertEquals("N", login.getString("waigan", ""));
-		assertEquals(1, count("select * from emp_info where emp_no='A1001' and dept_name='资讯技术部'"));
+		assertEquals(1, AppTestSupport.count("select * from emp_info where emp_no='A1001' and dept_name='资讯技术部'"));
 	}
 
 	@Test
@@ -250,13 +247,4 @@ public class StartAndAccountTest {
 		return RuntimeEnvironment.getApplication().getSharedPreferences(name, 0);
 	}
 
-	private static int count(String sql) {
-		SQLiteDatabase db = new EmpDatabaseHelper(RuntimeEnvironment.getApplication(), "EMPWORK")
-				.getReadableDatabase();
-		Cursor c = db.rawQuery(sql, null);
-		int n = c.getCount();
-		c.close();
-		db.close();
-		return n;
-	}
 }

@@ -11,8 +11,6 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
@@ -35,7 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
-import fentetec.tools.EmpDatabaseHelper;
 
 /** J8-J17: tab FOUR (SystemManageActivity) and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -133,7 +130,7 @@ public class SystemManageTest {
 		advise.findViewById(R.id.cancel).performClick();
 		AppTestSupport.waitFor(() -> "资料提交完成！".equals(AppTestSupport.latestDialogMessage()));
 		clickPositive(ShadowAlertDialog.getLatestAlertDialog());
-		assertEquals(1, count("select * from emp_feedback where emp_no='A1001' and content='食堂晚餐能否延长供应时间？'"
+		assertEquals(1, AppTestSupport.count("select * from emp_feedback where emp_no='A1001' and content='食堂晚餐能否延长供应时间？'"
 				+ " and contact_info='13800000001'"));
 		AdviseHistoryActivity history = AppTestSupport.follow(advise, AdviseHistoryActivity.class);
 		assertEquals(1, ((ListView) history.findViewById(R.id.advise_history_list)).getAdapter().getCount());
@@ -152,9 +149,9 @@ public class SystemManageTest {
 		tab.findViewById(R.id.account_advise_layout).performClick();
 		history = AppTestSupport.follow(tab, AdviseHistoryActivity.class);
 		assertEquals(3, ((ListView) history.findViewById(R.id.advise_history_list)).getAdapter().getCount());
-		assertEquals(1, count("select * from emp_feedback where emp_no='A1001' and content='宿舍热水供应时间太短，能否延长？'"
+		assertEquals(1, AppTestSupport.count("select * from emp_feedback where emp_no='A1001' and content='宿舍热水供应时间太短，能否延长？'"
 				+ " and answer<>''"));
-		assertEquals(1, count("select * from emp_feedback where content='食堂晚餐能否延长供应时间？'"));
+		assertEquals(1, AppTestSupport.count("select * from emp_feedback where content='食堂晚餐能否延长供应时间？'"));
 	}
 
 	@Test
@@ -264,13 +261,4 @@ public class SystemManageTest {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
-	private static int count(String sql) {
-		SQLiteDatabase db = new EmpDatabaseHelper(RuntimeEnvironment.getApplication(), "EMPWORK")
-				.getReadableDatabase();
-		Cursor c = db.rawQuery(sql, null);
-		int n = c.getCount();
-		c.close();
-		db.close();
-		return n;
-	}
 }
