@@ -110,6 +110,8 @@ public class ForgetPasswordActivity extends Activity implements View.OnClickList
 						encryptedGroupCode = des.encryptdes(groupCode, desKey);
 						if(!"".equals(workNo)) {
 							encryptedWorkNo = des.encryptdes(workNo, desKey);
+						}else {
+							encryptedWorkNo = "";
 						}
 						encryptedCardNo = des.encryptdes(cardNo, desKey);
 						encryptedPassword = des.encryptdes(password, desKey);

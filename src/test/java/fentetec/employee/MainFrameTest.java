@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.os.Environment;
@@ -76,16 +75,27 @@ public class MainFrameTest {
 
 	@Test
 	public void silentDownloadOnWifiStoresEveryModule() {
-		AppTestSupport.loginToMain(AppTestSupport.EMP_NO, AppTestSupport.PASSWORD);
+		MainActivity main = AppTestSupport.loginToMain(AppTestSupport.EMP_NO, AppTestSupport.PASSWORD);
 		AppTestSupport.settle();
-		for (String table : new String[] { "emp_info", "emp_card", "emp_work_date", "emp_overtime", "emp_leave",
-				"emp_change_work", "emp_attendance_exception", "emp_sub_region", "emp_year_rest",
-				"emp_residence_permit", "emp_move_rest", "emp_rewards_punishment", "emp_social_info",
-				"emp_house_fund", "emp_physical", "emp_bankcardinfo" }) {
-			assertTrue(table, count("select * from " + table + " where emp_no='A1001'") > 0);
+		String[] tables = { "emp_card", "emp_work_date", "emp_overtime", "emp_leave", "emp_change_work",
+				"emp_attendance_exception", "emp_move_rest", "emp_info", "emp_sub_region", "emp_year_rest",
+				"emp_residence_permit", "emp_rewards_punishment", "emp_social_info", "emp_house_fund",
+				"emp_physical", "emp_bankcardinfo" };
+		int[] once = new int[tables.length];
+		for (int i = 0; i < tables.length; i++) {
+			once[i] = AppTestSupport.count("select * from " + tables[i] + " where emp_no='A1001'");
+			assertTrue(tables[i], once[i] > 0);
 		}
-		assertEquals(1, count("select * from emp_feedback where emp_no='A1001' and content='希望增加班车班次。'"));
-		assertEquals(6, count("select * from emp_work_date where emp_no='A1001'"));
+		assertEquals(1, AppTestSupport.count("select * from emp_feedback where emp_no='A1001' and content='希望增加班车班次。'"));
+		assertEquals(3, AppTestSupport.count("select * from emp_work_date where emp_no='A1001'")); // the 7-day window
+
+		// a second full download replaces the recent window: the dated tables hold the service's rows once
+		execute("delete from emp_info");
+		clickPositive(openFavourite(main));
+		assertEquals("资料下载完成", resultDialog());
+		for (int i = 0; i < 7; i++) {
+			assertEquals(tables[i], once[i], AppTestSupport.count("select * from " + tables[i] + " where emp_no='A1001'"));
+		}
 	}
 
 	@Test
@@ -94,15 +104,15 @@ public class MainFrameTest {
 		AppTestSupport.setNetwork(ConnectivityManager.TYPE_MOBILE, true);
 		AppTestSupport.loginToMain(AppTestSupport.EMP_NO, AppTestSupport.PASSWORD);
 		AppTestSupport.settle();
-		assertEquals(1, count("select * from emp_info where emp_no='A1001'"));
-		assertEquals(0, count("select * from emp_work_date"));
+		assertEquals(1, AppTestSupport.count("select * from emp_info where emp_no='A1001'"));
+		assertEquals(0, AppTestSupport.count("select * from emp_work_date"));
 
 		AppTestSupport.setNetwork(ConnectivityManager.TYPE_WIFI, true);
 		prefs("loginMsg").edit().putBoolean("isLogin", false).commit(); // logged out
 		MainActivity main = AppTestSupport.loginToMain("A1002", "123456");
 		AppTestSupport.settle();
-		assertEquals(0, count("select * from emp_info where emp_no='A1002'"));
-		assertEquals(1, count("select * from emp_info where emp_no='A1001'"));
+		assertEquals(0, AppTestSupport.count("select * from emp_info where emp_no='A1002'"));
+		assertEquals(1, AppTestSupport.count("select * from emp_info where emp_no='A1001'"));
 		clickPositive(openFavourite(main));
 		assertEquals("该员工已离职", resultDialog());
 	}
@@ -124,7 +134,7 @@ public class MainFrameTest {
 		queued.forEach(Runnable::run);
 		AppTestSupport.settle();
 		assertEquals(progress, ShadowAlertDialog.getLatestAlertDialog());
-		assertEquals(0, count("select * from emp_info"));
+		assertEquals(0, AppTestSupport.count("select * from emp_info"));
 
 		AppTestSupport.setNetwork(ConnectivityManager.TYPE_MOBILE, false);
 		clickPositive(openFavourite(main));
@@ -137,8 +147,8 @@ public class MainFrameTest {
 		AppTestSupport.failService(null);
 		clickPositive(openFavourite(main));
 		assertEquals("资料下载完成", resultDialog());
-		assertEquals(1, count("select * from emp_info where emp_no='A1001'"));
-		assertEquals(1, count("select * from emp_bankcardinfo where emp_no='A1001'"));
+		assertEquals(1, AppTestSupport.count("select * from emp_info where emp_no='A1001'"));
+		assertEquals(1, AppTestSupport.count("select * from emp_bankcardinfo where emp_no='A1001'"));
 
 		// the password was changed elsewhere: the stored one no longer matches
 		execute("delete from emp_info");
@@ -239,12 +249,4 @@ public class MainFrameTest {
 		db.close();
 	}
 
-	private static int count(String sql) {
-		SQLiteDatabase db = db();
-		Cursor c = db.rawQuery(sql, null);
-		int n = c.getCount();
-		c.close();
-		db.close();
-		return n;
-	}
 }

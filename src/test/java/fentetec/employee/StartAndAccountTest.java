@@ -138,7 +138,10 @@ public class StartAndAccountTest {
 		ForgetPasswordActivity forget = openForgetPassword();
 		pick(forget, R.id.forget_password_bg, 0);
 		pick(forget, R.id.forget_password_factory, 0);
-		fillForget(forget, "A1004", "440300199303033456", "13800000004", "654321", "654321");
+		fillForget(forget, "A1004", "440300199303033456", "13800000009", "654321", "654321");
+		assertEquals("工号与手机号不匹配", submit(forget, R.id.forget_password_submit));
+		type(forget, R.id.forget_password_work_no, ""); // the entry date instead of the phone number
+		type(forget, R.id.forget_password_phone, "2022/05/09");
 		assertEquals("修改成功", submit(forget, R.id.forget_password_submit));
 		clickPositive(ShadowAlertDialog.getLatestAlertDialog());
 		LoginActivity login = AppTestSupport.follow(forget, LoginActivity.class);
