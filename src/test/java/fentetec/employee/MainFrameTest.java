@@ -248,5 +248,4 @@ public class MainFrameTest {
 		db.execSQL(sql);
 		db.close();
 	}
-
 }
