@@ -95,7 +95,10 @@ final class AppTestSupport {
 		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
 	}
 
-	/** Opens the next screen the given one started, as the system would. */
+	/**
+	 * Opens the next screen the given one started, as the system would; for MainActivity, once the work
+	 * that its start queued (its update dialog among it) is done, so that it meets no later screen.
+	 */
 	@SuppressWarnings("unchecked")
 	static <T extends Activity> T follow(Activity from, Class<T> expected) {
 		Intent next = shadowOf(from).getNextStartedActivity();
@@ -105,7 +108,11 @@ final class AppTestSupport {
 		if (next == null || !expected.getName().equals(next.getComponent().getClassName())) {
 			throw new AssertionError("expected " + expected.getSimpleName() + " but got " + next);
 		}
-		return Robolectric.buildActivity(expected, next).setup().get();
+		T opened = Robolectric.buildActivity(expected, next).setup().get();
+		if (opened instanceof MainActivity) {
+			settle();
+		}
+		return opened;
 	}
 
 	/** From the start (Splash, past the intro) through the login screen with the given account to MainActivity. */

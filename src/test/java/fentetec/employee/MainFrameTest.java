@@ -46,7 +46,6 @@ public class MainFrameTest {
 	public void tabsSwitchAndDoubleTapBringsPanelBack() {
 		ActivityHolder.currentActivity = null; // as in a process that has not shown tab TWO yet
 		MainActivity main = AppTestSupport.loginToMain(AppTestSupport.EMP_NO, AppTestSupport.PASSWORD);
-		AppTestSupport.settle();
 		View two = main.findViewById(R.id.tab_li_two);
 		doubleTap(two);
 		assertTab(main, "TWO", R.id.tab_tv_two);
@@ -76,7 +75,6 @@ public class MainFrameTest {
 	@Test
 	public void silentDownloadOnWifiStoresEveryModule() {
 		MainActivity main = AppTestSupport.loginToMain(AppTestSupport.EMP_NO, AppTestSupport.PASSWORD);
-		AppTestSupport.settle();
 		String[] tables = { "emp_card", "emp_work_date", "emp_overtime", "emp_leave", "emp_change_work",
 				"emp_attendance_exception", "emp_move_rest", "emp_info", "emp_sub_region", "emp_year_rest",
 				"emp_residence_permit", "emp_rewards_punishment", "emp_social_info", "emp_house_fund",
@@ -103,14 +101,12 @@ public class MainFrameTest {
 		AppTestSupport.setNetwork(ConnectivityManager.TYPE_WIFI, false);
 		AppTestSupport.setNetwork(ConnectivityManager.TYPE_MOBILE, true);
 		AppTestSupport.loginToMain(AppTestSupport.EMP_NO, AppTestSupport.PASSWORD);
-		AppTestSupport.settle();
 		assertEquals(1, AppTestSupport.count("select * from emp_info where emp_no='A1001'"));
 		assertEquals(0, AppTestSupport.count("select * from emp_work_date"));
 
 		AppTestSupport.setNetwork(ConnectivityManager.TYPE_WIFI, true);
 		prefs("loginMsg").edit().putBoolean("isLogin", false).commit(); // logged out
 		MainActivity main = AppTestSupport.loginToMain("A1002", "123456");
-		AppTestSupport.settle();
 		assertEquals(0, AppTestSupport.count("select * from emp_info where emp_no='A1002'"));
 		assertEquals(1, AppTestSupport.count("select * from emp_info where emp_no='A1001'"));
 		clickPositive(openFavourite(main));
@@ -120,7 +116,6 @@ public class MainFrameTest {
 	@Test
 	public void downloadFromFavouritesShowsEachResult() {
 		MainActivity main = AppTestSupport.loginToMain(AppTestSupport.EMP_NO, AppTestSupport.PASSWORD);
-		AppTestSupport.settle();
 		SharedPreferences login = prefs("loginMsg");
 		String password = login.getString("password", "");
 		execute("delete from emp_info");
@@ -154,7 +149,6 @@ public class MainFrameTest {
 		execute("delete from emp_info");
 		login.edit().putString("password", password.substring(2) + "00").commit();
 		MainActivity again = AppTestSupport.restartToMain();
-		AppTestSupport.settle();
 		clickPositive(openFavourite(again));
 		assertEquals("密码错误，请重新登陆。", resultDialog());
 		clickPositive(ShadowAlertDialog.getLatestAlertDialog());
@@ -165,7 +159,6 @@ public class MainFrameTest {
 	public void startupUpdateInstallsTheNewVersionAndKeepsQuestionnaire() throws Exception {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		MainActivity main = AppTestSupport.loginToMain(AppTestSupport.EMP_NO, AppTestSupport.PASSWORD);
-		AppTestSupport.settle();
 		assertTrue(AppTestSupport.latestDialogMessage().contains("新增员工问卷调查"));
 		clickPositive(ShadowAlertDialog.getLatestAlertDialog());
 		assertTrue(AppTestSupport.waitFor(() -> shadowOf((android.app.Activity) main).peekNextStartedActivity() != null));

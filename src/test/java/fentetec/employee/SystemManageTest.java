@@ -233,7 +233,6 @@ public class SystemManageTest {
 	/** Logs in, lets the start's background work finish and opens tab FOUR. */
 	private SystemManageActivity openTab(String empNo, String password) {
 		main = AppTestSupport.loginToMain(empNo, password);
-		AppTestSupport.settle();
 		main.findViewById(R.id.tab_li_four).performClick();
 		return (SystemManageActivity) main.getLocalActivityManager().getActivity("FOUR");
 	}
