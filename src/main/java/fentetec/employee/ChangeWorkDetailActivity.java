@@ -64,7 +64,12 @@ public class ChangeWorkDetailActivity extends Activity {
 
 			// The database is closed here because every value needed has already been copied into
 			// w.
+			cursor.close();
 			db.close();		
+			// With no matching row the fields stay empty; the close button still closes the screen.
+			if (work == null) {
+				return;
+			}
 			TextView workDate = (TextView) findViewById(R.id.cwd_work_date);
 			TextView startTime = (TextView) findViewById(R.id.cwd_start_time);
 			TextView endTime = (TextView) findViewById(R.id.cwd_end_time);

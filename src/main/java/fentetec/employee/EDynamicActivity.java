@@ -64,6 +64,7 @@ public class EDynamicActivity extends Activity implements GestureDetector.OnGest
 	TextView tabText3;
 
 	ArrayList<HashMap<String, Object>> newsList;// 列表数据
+	ArrayList<HashMap<String, Object>> pictureNewsList = new ArrayList<HashMap<String, Object>>();// 轮播图片新闻
 
 	NewsListAdapter newsAdapter;// 列表适配器
 	private ListView listView;
@@ -740,16 +741,16 @@ public class EDynamicActivity extends Activity implements GestureDetector.OnGest
 
 	public void view_flipper_click_1(View v) {
 
-		// The list is reloaded with picture news because it may hold another tab's rows. Fewer
+		// The picture news are loaded into their own list, so the tab list keeps its rows. Fewer
 		// than four rows skips the click so that get(0..3) cannot go out of range.
-		loadNews(4, newsList);
-		if (newsList.size() < 4) {
+		loadNews(4, pictureNewsList);
+		if (pictureNewsList.size() < 4) {
 			skipItemClick = true;
 		}
 		
 		if (skipItemClick == false) {
 			// Slide 1 opens picture news row 0; slides 2..4 use rows 1..3.
-			HashMap<String, Object> map = newsList.get(0);
+			HashMap<String, Object> map = pictureNewsList.get(0);
 			Intent intent = new Intent(this, NewsDetailActivity.class);
 			intent.putExtra("newstitleId", (String) map.get("newstitleId"));
 			intent.putExtra("newstype", (String) map.get("newstype"));
@@ -779,13 +780,13 @@ public class EDynamicActivity extends Activity implements GestureDetector.OnGest
 	}
 
 	public void view_flipper_click_2(View v) {
-		loadNews(4, newsList);
-		if (newsList.size() < 4) {
+		loadNews(4, pictureNewsList);
+		if (pictureNewsList.size() < 4) {
 			skipItemClick = true;
 		}
 
 		if (skipItemClick == false) {
-			HashMap<String, Object> map = newsList.get(1);
+			HashMap<String, Object> map = pictureNewsList.get(1);
 			Intent intent = new Intent(this, NewsDetailActivity.class);
 			intent.putExtra("newstitleId", (String) map.get("newstitleId"));
 			intent.putExtra("newstype", (String) map.get("newstype"));
@@ -814,13 +815,13 @@ public class EDynamicActivity extends Activity implements GestureDetector.OnGest
 	}
 
 	public void view_flipper_click_3(View v) {
-		loadNews(4, newsList);
-		if (newsList.size() < 4) {
+		loadNews(4, pictureNewsList);
+		if (pictureNewsList.size() < 4) {
 			skipItemClick = true;
 		}
 
 		if (skipItemClick == false) {
-			HashMap<String, Object> map = newsList.get(2);
+			HashMap<String, Object> map = pictureNewsList.get(2);
 			Intent intent = new Intent(this, NewsDetailActivity.class);
 			intent.putExtra("newstitleId", (String) map.get("newstitleId"));
 			intent.putExtra("newstype", (String) map.get("newstype"));
@@ -847,13 +848,13 @@ public class EDynamicActivity extends Activity implements GestureDetector.OnGest
 	}
 
 	public void view_flipper_click_4(View v) {
-		loadNews(4, newsList);
-		if (newsList.size() < 4) {
+		loadNews(4, pictureNewsList);
+		if (pictureNewsList.size() < 4) {
 			skipItemClick = true;
 		}
 
 		if (skipItemClick == false) {
-			HashMap<String, Object> map = newsList.get(3);
+			HashMap<String, Object> map = pictureNewsList.get(3);
 			Intent intent = new Intent(this, NewsDetailActivity.class);
 			intent.putExtra("newstitleId", (String) map.get("newstitleId"));
 			intent.putExtra("newstype", (String) map.get("newstype"));

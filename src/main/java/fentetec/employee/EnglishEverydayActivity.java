@@ -73,6 +73,7 @@ public class EnglishEverydayActivity extends Activity implements PullDownListene
 			if (newsTitles.size() == 0)
 			{
 				Log.e("size", String.valueOf(newsTitles.size()));
+				db.close();
 				return 0;
 			}
 			// Only the first of today's titles is shown.

@@ -90,7 +90,12 @@ public class ExceptionActivity extends Activity {
 		else {
 			exception = null;
 		}		
+		cursor.close();
 		db.close(); 
+		// With no matching row the fields stay empty; the back button still closes the screen.
+		if (exception == null) {
+			return;
+		}
 		
 		EditText editWorkDate = (EditText)findViewById(R.id.editTextWorkDate);
 		// Every field is made read-only by hiding its cursor and turning off focus in both touch

@@ -47,6 +47,7 @@ public final class FeedbackSyncTask extends AsyncTask<Object, Object, Object>{
         // duplicate messages.
         if (info != null) {
             if(info.get(0).getSTATUS().equals("signal_weaker")){
+            	dbindex.close();
                 return "signal_weaker";
             }else{
             	//删除指定员工的消息信息
@@ -58,6 +59,7 @@ public final class FeedbackSyncTask extends AsyncTask<Object, Object, Object>{
                 return "Y";
             }
         } else {            
+        	dbindex.close();
             return "server_error";
         }
 	}

@@ -53,6 +53,10 @@ public class ImageZoomActivity extends Activity implements View.OnTouchListener{
 				+".EKnown/content"+File.separator+getIntent().getStringExtra("imageName");
 		
 		bitmap = BitmapFactory.decodeFile(imagePath);
+		if (bitmap == null) {	//图片不存在或无法读取时关闭页面
+			finish();
+			return;
+		}
 		
 		Log.i("path", imagePath);
 		

@@ -94,6 +94,11 @@ final class LoadNoticeTask extends AsyncTask<Object, Object, Object> {
 		// 查询类型为6的通知标题清单
 		List<NewsTitle> list = syncHelper.queryTodayNewsTitlesByType(db,
 				String.valueOf(6));
+		// 今天没有类型为6的通知时，与没有新内容相同
+		if (list.size() == 0)
+		{
+			return "new";
+		}
 		activity.itemId = list.get(0).getITEM();// 获取第一行记录内容
 		// 准备输入参数
 		DefaultHttpClient clientDetail = new DefaultHttpClient();

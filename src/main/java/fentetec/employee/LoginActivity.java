@@ -96,7 +96,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
         	// hex string to uppercase   
         	m_szUniqueID = m_szUniqueID.toUpperCase(); 
         	System.out.println("m_szLongID-->" + m_szLongID);  
-        	return m_szLongID;  
+        	return m_szUniqueID;  
         }
  
         @Override  

@@ -180,6 +180,7 @@ public class NewsDetailActivity extends Activity implements View.OnTouchListener
   	//从数据库查询公告内容
   	NewsSyncHelper newsSyncHelper = new NewsSyncHelper();
   	List<NewsContent> newsContentes = newsSyncHelper.queryNewsContents(db,newsTitleId);
+  	db.close();//关闭数据库连接
 
   	System.out.println(newsContentes.size());
   	if(newsContentes.size() == 0){

@@ -54,8 +54,8 @@ final class NewsUpdateTask extends AsyncTask<Object, Object, Object> {
 	 	// 打开或创建数据库
 	 	SQLiteDatabase db = dbHelper.getReadableDatabase();
 	 
-	 	 // The database opened above is closed in the finally block on every exit from the try,
-	 	 // including the early returns.
+	 	 // The database opened above is closed, and the client shut down, in the finally block on
+	 	 // every exit from the try, including the early returns.
 	 	 DefaultHttpClient client = new DefaultHttpClient();
 	 	 List<NameValuePair> nvps = new ArrayList<NameValuePair>();
 		 nvps.add(new BasicNameValuePair("strNoticeID", this.activity.newsTitleId));
@@ -109,6 +109,7 @@ final class NewsUpdateTask extends AsyncTask<Object, Object, Object> {
 			return "weak wifi";
 		} finally {
 			db.close();
+			client.getConnectionManager().shutdown();
 		}
 		return null;
 	}

@@ -78,7 +78,7 @@ final class NoticeFetchTask extends AsyncTask<Object, Object, Object> {
             Log.e("edynamic TimeOut", "============tIMR OUT==========");
             return "weak wifi";
         } catch (Exception e) {
-            Log.e("1111111", e.getMessage());
+            Log.e("1111111", String.valueOf(e.getMessage()));
             Log.e("catch", "ssssscatchssssssssss");
             return "weak wifi";
         }
@@ -117,7 +117,7 @@ final class NoticeFetchTask extends AsyncTask<Object, Object, Object> {
             Log.e("edynamic TimeOut", "============tIMR OUT==========");
             contentResult = "weak wifi";
         } catch (Exception e) {
-            Log.e("1111111", e.getMessage());
+            Log.e("1111111", String.valueOf(e.getMessage()));
             Log.e("catch", "ssssscatchssssssssss");
             contentResult = "weak wifi";
         }

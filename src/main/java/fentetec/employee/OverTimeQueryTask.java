@@ -79,6 +79,7 @@ final class OverTimeQueryTask extends AsyncTask<Object, Object, Object> {
 				// With no stored row, the fetch starts from the first of the month.
 				reDate = startDate + "/01";
 			}
+			cursor.close();
 			
 			// today uses '-' separators and is converted to '/' to match the stored work_date
 			// format.
@@ -151,12 +152,12 @@ final class OverTimeQueryTask extends AsyncTask<Object, Object, Object> {
 	}
 	
 	/**
-	 * Maps results to handler codes after dismissing the dialog: null gives 3, save 1,
-	 * signal_weaker 2, F 4, N 5.
+	 * Maps results to handler codes after dismissing the dialog: null and server_error give 3,
+	 * save 1, signal_weaker 2, F 4, N 5.
 	 */
 	protected final void onPostExecute(Object result) {
 		super.onPostExecute(result);
-		if (result == null) {
+		if (result == null || result.equals("server_error")) {
 			this.activity.progressDialog.dismiss();
 			this.activity.handler.sendEmptyMessage(3);
 		} else {

@@ -56,15 +56,16 @@ final class QuestionnaireFetchThread extends Thread
             httpPost.setEntity(entity);
             response = httpClient.execute(httpPost);
             Log.i("url-->", activity.questionnaireUrl);
-            // A status other than 200 ends the thread without sending any handler message.
+            // A status other than 200 is reported to the handler with 3, as a failed connection is.
             if (response.getStatusLine().getStatusCode() != 200)
             {
+                activity.handler.sendEmptyMessage(3);
                 return;
             }
             Log.i("info", "OKKKK");
             String VAL1 = EntityUtils.toString(response.getEntity());
             // The JSON runs from the first "[" to the first "]", so "x[{..}]y" yields "[{..}]". If
-            // either bracket is missing, substring throws, and that is only logged.
+            // either bracket is missing, substring throws, which is reported with 3.
             int start = VAL1.indexOf("[");
             int end = VAL1.indexOf("]");
             String json = VAL1.substring(start, end + 1);
@@ -96,14 +97,15 @@ final class QuestionnaireFetchThread extends Thread
         }
         catch (IOException e1)
         {
-            // IOException covers connection failures and timeouts. It is the only error reported
-            // to the handler, with 3.
+            // IOException covers connection failures and timeouts. It is reported to the handler
+            // with 3, as a reply that cannot be read is.
             e1.printStackTrace();
             activity.handler.sendEmptyMessage(3);
         }
         catch (Exception e1)
         {
             e1.printStackTrace();
+            activity.handler.sendEmptyMessage(3);
         }
     }
 

@@ -34,7 +34,8 @@ final class RegisterTask extends AsyncTask<Object, Object, Object>
     {
         Object result = null;
         ServiceClient client = new ServiceClient();
-        Log.i("sdssds", (new StringBuilder(String.valueOf(activity.encryptedEmpNo))).append("  ").append(activity.encryptedPassword).append(" ").append(activity.encryptedPhone).append("  ").append(activity.encryptedName).append("  ").append(activity.mobile).append("  ").append(activity.desKey).append("   ").append(activity.businessGroup).append(activity.factory).toString());
+        // The credentials and the key stay out of the log.
+        Log.i("sdssds", (new StringBuilder(String.valueOf(activity.businessGroup))).append(activity.factory).toString());
         result = client.register(activity.encryptedEmpNo, activity.encryptedPassword, activity.encryptedPhone, activity.encryptedName, activity.mobile, activity.mac, activity.desKey, activity.businessGroup, activity.factory);
         return result;
     }

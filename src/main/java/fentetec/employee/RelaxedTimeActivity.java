@@ -139,6 +139,8 @@ public class RelaxedTimeActivity extends Activity implements PullDownListener {
 				Log.i("id", newsContents.get(j).getITEM());
 				contentList.add(map);
 			}
+		} else {
+			db.close();
 		}
 		return 0;
 	}

@@ -158,8 +158,8 @@ public final class SwipeInfoTask extends AsyncTask<Object, Object, Object>{
 	protected void onPostExecute(Object result) {
 		super.onPostExecute(result);
 		// Runs on the UI thread. Each branch dismisses the progress dialog and then posts a code.
-		// Null maps to 3, save to 1, signal_weaker to 2, F to 4 and N to 5.
-		if(result==null){
+		// Null and server_error map to 3, save to 1, signal_weaker to 2, F to 4 and N to 5.
+		if(result==null || result.equals("server_error")){
         	activity.progressDialog.dismiss();
             activity.handler.sendEmptyMessage(3);
         }else if (result.equals("save")) {

@@ -412,8 +412,11 @@ public class SystemManageActivity extends Activity implements View.OnClickListen
 		// Decodes at half width and height, so a 150x150 saved avatar loads as 75x75.
 		options1.inSampleSize=2;
 		Bitmap bitmap= BitmapFactory.decodeFile(avatarPath,options1);
+		// A file that can't be decoded (e.g. left empty by a failed write) keeps the layout's image.
+		if(bitmap!=null){
 		bitmap= makeCircleBitmap(bitmap);
 		avatarImage.setImageBitmap(bitmap);
+		}
 		}
 		avatarImage.setOnClickListener(this);//头像
 	

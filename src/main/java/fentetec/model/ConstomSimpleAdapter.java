@@ -18,6 +18,17 @@ public class ConstomSimpleAdapter extends SimpleAdapter {
 		super(context, data, resource, from, to);
 	}
 
+	// 第一行与其他行分属两种类型，列表回收时第一行的样式不会用到其他行
+	@Override
+	public int getViewTypeCount() {
+		return 2;
+	}
+
+	@Override
+	public int getItemViewType(int position) {
+		return position == 0 ? 0 : 1;
+	}
+
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View view = super.getView(position, convertView, parent);// 这里调用父类的getView拿到行

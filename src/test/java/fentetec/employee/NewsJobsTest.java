@@ -17,6 +17,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,6 +28,7 @@ import android.widget.ViewFlipper;
 
 import fentetec.tools.EmpDatabaseHelper;
 
+import java.io.File;
 import java.time.LocalDate;
 
 import org.junit.Before;
@@ -34,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** J18 news feed and J19 news detail with image zoom, on tab ONE. */
@@ -101,6 +104,13 @@ public class NewsJobsTest {
 		assertEquals(shown, flipper.getDisplayedChild());
 		// and by itself, every 8 s
 		assertTrue(waitFor(() -> flipper.getDisplayedChild() != shown));
+		// the tap that ends a swipe opens no slide, and the tab list keeps its rows
+		feed.findViewById(R.id.tabLayout2).performClick();
+		fling(feed.findViewById(R.id.view_scroll), 400, 100);
+		flipper.getCurrentView().performClick();
+		AppTestSupport.pass(100);
+		assertEquals(1, list.getCount());
+		assertEquals("羽毛球社团招新", text(row(list, 0), R.id.newslist_item_title_subject));
 	}
 
 	@Test
@@ -121,6 +131,7 @@ public class NewsJobsTest {
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes the stored images for real
 	public void rowAndSlideOpenTheirDetailAndAnImageZooms() {
 		EDynamicActivity feed = feed(loginToMain(AppTestSupport.EMP_NO, AppTestSupport.PASSWORD));
 		refresh(feed, "刷新完成");
@@ -149,6 +160,10 @@ public class NewsJobsTest {
 		image.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 160, 100, 0));
 		image.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 160, 100, 0));
 		assertTrue(values(image.getImageMatrix())[Matrix.MTRANS_X] > zoomed[Matrix.MTRANS_X]);
+		// with its file gone from the storage, the zoom closes at once
+		new File(Environment.getExternalStorageDirectory(), ".EKnown/content/" + detail.contentItems.get(0).get("content_imgName")).delete();
+		row(contents, 0).findViewById(R.id.newsdetail_image).performClick();
+		assertTrue(follow(detail, ImageZoomActivity.class).isFinishing());
 
 		ShadowToast.reset();
 		((View) feed.findViewById(R.id.home_news_img_1).getParent()).performClick();

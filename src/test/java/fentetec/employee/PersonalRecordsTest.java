@@ -11,6 +11,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.widget.GridView;
@@ -30,6 +31,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -296,6 +298,9 @@ public class PersonalRecordsTest {
 		assertEquals("2026/11/14 08:00", text(detail, R.id.cwd_start_time));
 		assertEquals("8", text(detail, R.id.cwd_hours));
 		assertEquals("2026/11/21 17:30", text(detail, R.id.cwd_repair_end_time));
+		// a day with no stored change work opens with empty fields
+		Intent noRow = new Intent(changes, ChangeWorkDetailActivity.class).putExtra("date", " 26/11/15");
+		assertEquals("", text(Robolectric.buildActivity(ChangeWorkDetailActivity.class, noRow).setup().get(), R.id.cwd_work_date));
 	}
 
 	@Test
@@ -371,6 +376,11 @@ public class PersonalRecordsTest {
 		}
 		AppTestSupport.setNetwork(ConnectivityManager.TYPE_MOBILE, true);
 		AppTestSupport.failService("GetStandardData");
+		for (int position = 0; position < SCREENS.length; position++) {
+			refreshUntil(position, "服务器异常，请稍候！！！");
+		}
+		// the user status check gets no answer
+		AppTestSupport.failService("CheckUserStatus");
 		for (int position = 0; position < SCREENS.length; position++) {
 			refreshUntil(position, "服务器异常，请稍候！！！");
 		}

@@ -5,6 +5,7 @@ import static fentetec.employee.AppTestSupport.latestDialogMessage;
 import static fentetec.employee.AppTestSupport.loginToMain;
 import static fentetec.employee.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -19,9 +20,11 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J20 questionnaire: the tip on tab ONE, the questions, the submission and "already answered". */
 @RunWith(RobolectricTestRunner.class)
@@ -127,5 +130,12 @@ public class QuestionnaireJobsTest {
 		assertTrue(waitFor(() -> "请连接网络！！！".equals(AppTestSupport.latestToast())));
 		assertEquals(View.GONE, questionnaire.findViewById(R.id.confirm_questionnaire).getVisibility());
 		assertEquals(0, ((ViewGroup) questionnaire.findViewById(R.id.container)).getChildCount());
+		// a server error is told the same way
+		AppTestSupport.setNetwork(ConnectivityManager.TYPE_MOBILE, true);
+		AppTestSupport.failService("GetQuestionInvestDetail");
+		ShadowToast.reset();
+		QuestionnaireActivity again = Robolectric.buildActivity(QuestionnaireActivity.class).setup().get();
+		assertTrue(waitFor(() -> "请连接网络！！！".equals(AppTestSupport.latestToast())));
+		assertFalse(again.loadingDialog.isShowing());
 	}
 }

@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -30,6 +31,7 @@ import java.util.Calendar;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -91,6 +93,9 @@ public class RecordsMoreTest {
 		assertEquals("17:30:00", text(detail, R.id.editTextAttendanceTime3));
 		assertEquals("忘刷卡", text(detail, R.id.editTextAttendanceTime4));
 		assertEquals("未刷卡", text(detail, R.id.EditTextAttendaceResult2));
+		// a day with no stored exception opens with empty fields
+		Intent noRow = new Intent(a, ExceptionActivity.class).putExtra("date", " 26/11/11");
+		assertEquals("", text(Robolectric.buildActivity(ExceptionActivity.class, noRow).setup().get(), R.id.editTextWorkDate));
 	}
 
 	@Test

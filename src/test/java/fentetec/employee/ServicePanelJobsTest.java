@@ -152,6 +152,16 @@ public class ServicePanelJobsTest {
 	}
 
 	@Test
+	public void englishWithOnlyAnEarlierItemHasNothingNewForToday() {
+		// A1009's park has yesterday's English item and none of today
+		EightLiveActivity panel = panel("A1009");
+		tapRow(open(panel, R.id.student_layout, "fragment_b", R.id.gridview_jiaoyu), 0);
+		EnglishEverydayActivity english = follow(panel, EnglishEverydayActivity.class);
+		assertTrue(waitFor(() -> "已是最新版本".equals(latestToast())));
+		assertEquals(0, ((ListView) english.findViewById(R.id.english_everyday_list)).getCount());
+	}
+
+	@Test
 	public void englishAndRelaxWithNothingNewWithoutNetworkOrOnAServerError() {
 		EightLiveActivity panel = panel(OTHER_PARK_EMP);
 		tapRow(open(panel, R.id.student_layout, "fragment_b", R.id.gridview_jiaoyu), 0);

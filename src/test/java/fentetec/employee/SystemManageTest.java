@@ -24,12 +24,14 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -57,6 +59,7 @@ public class SystemManageTest {
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes the saved avatar for real
 	public void avatarFromGalleryOrCameraIsCroppedSavedAndShownNextTime() throws Exception {
 		SystemManageActivity tab = openTab(AppTestSupport.EMP_NO, AppTestSupport.PASSWORD);
 		tab.findViewById(R.id.account_photo).performClick();
@@ -94,6 +97,13 @@ public class SystemManageTest {
 		ImageView shown = next.findViewById(R.id.account_photo);
 		assertNotEquals(R.drawable.icon, shadowOf(shown.getDrawable()).getCreatedFromResId());
 		assertTrue(shown.getDrawable() instanceof BitmapDrawable);
+
+		// a saved avatar that can't be read (left empty) leaves the placeholder
+		new FileOutputStream(saved).close();
+		main = AppTestSupport.restartToMain();
+		main.findViewById(R.id.tab_li_four).performClick();
+		ImageView placeholder = main.getLocalActivityManager().getActivity("FOUR").findViewById(R.id.account_photo);
+		assertEquals(48, placeholder.getDrawable().getIntrinsicWidth());
 	}
 
 	@Test
