@@ -343,10 +343,10 @@ public final class DownloadTask extends AsyncTask<Void, Object, Object> {
 			return "cancelled";
 		}
 
-		mSqlOperator.dropOldData(db, owner.userId, "1");
-		publishProgress(55);
 		db.beginTransaction();
 		try {
+			mSqlOperator.dropOldData(db, owner.userId, "1");
+			publishProgress(55);
 			EmpSqlHelper.insertHouseFund(db, houseFunds.get(0));
 			EmpSocialInfo socialInfo = socialInfos.get(0);
 			db.execSQL("insert into emp_social_info(status,emp_no,enp_name ,househole_type,emp_card_id,computer_no,insurance_address,process_window)  values (?,?,?,?,?,?,?,?);",
@@ -384,15 +384,14 @@ public final class DownloadTask extends AsyncTask<Void, Object, Object> {
 			EmpSqlHelper.insertWorkDates(db, mWorkDates);
 			EmpSqlHelper.insertEmpInfo(db, empInfo);
 			db.setTransactionSuccessful();
-
+			owner.downloadResult = "ok";
 		} catch (Exception e) {
 			e.printStackTrace();
-
+			owner.downloadResult = null;
 		} finally {
 			db.endTransaction();
 		}
 		db.close();
-		owner.downloadResult = "ok";
 		publishProgress(100);
 
 		return owner.downloadResult;

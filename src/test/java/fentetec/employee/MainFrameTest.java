@@ -156,6 +156,21 @@ public class MainFrameTest {
 	}
 
 	@Test
+	public void downloadThatCannotBeSavedKeepsTheStoredRecords() {
+		MainActivity main = AppTestSupport.loginToMain(AppTestSupport.EMP_NO, AppTestSupport.PASSWORD);
+		int cards = AppTestSupport.count("select * from emp_card where emp_no='A1001'");
+		int workDates = AppTestSupport.count("select * from emp_work_date where emp_no='A1001'");
+		assertTrue(cards > 0 && workDates > 0);
+		// the phone's storage refuses a write part way through the save
+		execute("create trigger storage_full before insert on emp_bankcardinfo begin select raise(abort, 'disk is full'); end");
+		execute("delete from emp_info");
+		clickPositive(openFavourite(main));
+		assertEquals("下载失败，请保持网络连接！", resultDialog());
+		assertEquals(cards, AppTestSupport.count("select * from emp_card where emp_no='A1001'"));
+		assertEquals(workDates, AppTestSupport.count("select * from emp_work_date where emp_no='A1001'"));
+	}
+
+	@Test
 	public void startupUpdateInstallsTheNewVersionAndKeepsQuestionnaire() throws Exception {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		MainActivity main = AppTestSupport.loginToMain(AppTestSupport.EMP_NO, AppTestSupport.PASSWORD);
