@@ -968,7 +968,9 @@ public final class EmpSqlHelper {
 			cs.setCREATE_TIME(time);
 			cs.setANWSER_CONTENT(cAnswer);
 			csList.add(cs);
+			answerCursor.close();
 		}
+		cursor.close();
 		return csList;
 	}
 
@@ -1257,7 +1259,7 @@ public final class EmpSqlHelper {
 		for (int i = 0; i < 19; i++) {
 
 			if (i <= 1) {// 吐槽信息
-				if (empinfo == "0") {
+				if ("0".equals(empinfo)) {
 					db.execSQL(" delete from " + empTableNames[i]
 							+ " where emp_no=?", bindArgs(emp_no));
 				} else {

@@ -211,9 +211,11 @@ public final class NewsSyncHelper {
 			// fetched again.
 			Cursor cursorTitleExsist = db.rawQuery(titleStudySql1, new String[] { String.valueOf(title.getITEM()) });
 			if (cursorTitleExsist.moveToNext()) {
+				cursorTitleExsist.close();
 				Log.i("判断是否存在", "已存在不插入");
 				continue;
 			}
+			cursorTitleExsist.close();
 
 			// The image is fetched only for a non-empty name. The row is still inserted when the
 			// download or decode fails.
@@ -339,6 +341,7 @@ public final class NewsSyncHelper {
 			title.setTITLE_IMAGE(cursor3.getString(1));
 			allExpiredTitles.add(title);
 		}
+		cursor3.close();
 
 		// 2.查询出当前时间未过期的类型为4的新闻列表。
 		List<NewsTitle> allNotExpiredTitles4 = new ArrayList<NewsTitle>();
@@ -351,6 +354,7 @@ public final class NewsSyncHelper {
 			title.setTITLE_IMAGE(cursor4.getString(1));
 			allNotExpiredTitles4.add(title);
 		}
+		cursor4.close();
 
 		// 3.1.未过期的类型为4的新闻少于4个时，过期的类型为4的新闻都不删除。
 		if (allNotExpiredTitles4.size() < 4) {
@@ -366,6 +370,7 @@ public final class NewsSyncHelper {
 			title.setTITLE_IMAGE(cursor5.getString(1));
 			allExpiredTitles.add(title);
 		}
+		cursor5.close();
 
 		return allExpiredTitles;
 	}
@@ -427,9 +432,11 @@ public final class NewsSyncHelper {
 
 			Cursor cursorTitleExsist = db.rawQuery(titleStudySql2, new String[] { String.valueOf(content.getITEM()) });
 			if (cursorTitleExsist.moveToNext()) {
+				cursorTitleExsist.close();
 				Log.i("判断是否存在", "已存在不插入");
 				continue;
 			}
+			cursorTitleExsist.close();
 
 			if (content.getCONTENT_IMAGE() != null && !"".equals(content.getCONTENT_IMAGE())) {
 				String urlContent = new StringBuilder(imageUrl)
@@ -471,6 +478,7 @@ public final class NewsSyncHelper {
 				newsContent.setCONTENT_IMAGE(cursorContent.getString(1));
 				allExpiredContents.add(newsContent);
 			}
+			cursorContent.close();
 
 		}
 		// 删除新闻内容图片
