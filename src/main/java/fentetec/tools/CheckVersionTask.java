@@ -31,6 +31,8 @@ public final class CheckVersionTask extends AsyncTask<Object, Object, Object> {
 			conn.getContent();
 			InputStream is = conn.getInputStream();
 			manager.versionInfo = VersionXmlParser.parse(is);
+			is.close();
+			conn.disconnect();
 			Log.i("UpdateManage", address);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -38,7 +40,12 @@ public final class CheckVersionTask extends AsyncTask<Object, Object, Object> {
 		}
 		if (null != manager.versionInfo) {
 			String version = manager.versionInfo.get("version");
-			int serveVersionCode = Integer.valueOf(version);
+			int serveVersionCode;
+			try {
+				serveVersionCode = Integer.valueOf(version);
+			} catch (NumberFormatException e) {
+				return "no wifi";
+			}
 			manager.updateContent = manager.versionInfo.get("updateContent");
 			Log.i("serveVersionCode", serveVersionCode + "");
 			Log.i("versionCode", versionCode + "");

@@ -35,7 +35,7 @@ final class ReplyTask extends AsyncTask<Object, Object, Object> {
 	protected final void onPostExecute(Object result) {
 		super.onPostExecute(result);
 		if ("Y".equals(result)) {
-			SimpleDateFormat f = new SimpleDateFormat();
+			SimpleDateFormat f = new SimpleDateFormat("yy/MM/dd HH:mm");
 			String d = f.format(new Date()).toString();
 			String date = "20" + d;
 			Log.e("date", date);

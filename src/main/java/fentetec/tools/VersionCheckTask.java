@@ -36,6 +36,8 @@ public final class VersionCheckTask extends AsyncTask<Object, Object, Object> {
 			localHttpURLConnection.getContent();
 			InputStream localInputStream = localHttpURLConnection.getInputStream();
 			this.updateManager.versionInfo = VersionXmlParser.parse(localInputStream);
+			localInputStream.close();
+			localHttpURLConnection.disconnect();
 			Log.i("UpdateManage", "http://updates.example/APPService/APP/version.xml");
 		} catch (Exception localException) {
 			localException.printStackTrace();
