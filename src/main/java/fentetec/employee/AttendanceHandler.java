@@ -31,11 +31,12 @@ final class AttendanceHandler extends Handler
         	// by "/".
         	activity.exceptions=activity.feedbackDao.queryAttendanceExceptions(activity.db, activity.empNo, activity.monthButton.getText().toString().trim().replace("-", "/"));
             activity.progressDialog.dismiss();
-            // An empty result only shows a short toast (0 is LENGTH_SHORT), and the shown list is
-            // left as it was.
+            // An empty result shows a short toast (0 is LENGTH_SHORT) and empties the shown list, which
+            // must match exceptions for the row clicks.
             if (activity.exceptions.size() == 0)
             {
                 Toast.makeText(activity, "暂时无数据！！", 0).show();
+                activity.showExceptionList(activity.exceptions);
                 return;
             } else
             {

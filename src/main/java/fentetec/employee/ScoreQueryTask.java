@@ -25,6 +25,9 @@ public final class ScoreQueryTask extends AsyncTask<Object, Object, Object> {
 	@Override
 	protected void onPreExecute() {
 		super.onPreExecute();
+		// Holds the screen's database open for this task, even if the screen is destroyed and closes
+		// it meanwhile; onPostExecute lets go of it.
+		activity.database.acquireReference();
 		activity.progressDialog.show();
 	}
 
@@ -101,6 +104,11 @@ public final class ScoreQueryTask extends AsyncTask<Object, Object, Object> {
 	@Override
 	protected void onPostExecute(Object result) {
 		super.onPostExecute(result);
+		activity.database.releaseReference();
+		// A screen destroyed meanwhile has closed its database: there is nothing left to show.
+		if (!activity.database.isOpen()) {
+			return;
+		}
 		// Y maps to 1, signal_weaker to 2, server_error to 3 and no_date to 4; any other status
 		// sends no message.
 		if (result.equals("Y")) {

@@ -32,6 +32,7 @@ final class WorkDateHandler extends Handler {
 			   if (activity.workDates.size() == 0) {
 				   //当workDates长度为0提示暂无数据
 			       Toast.makeText(activity, "暂时无数据！！", Toast.LENGTH_SHORT).show();
+			       activity.showWorkDates(activity.workDates);
 			   } else {
 				   //当存在数据的时调用方法执行数据显示
 			   Toast.makeText(activity, "更新完成！", Toast.LENGTH_SHORT).show();

@@ -273,6 +273,20 @@ public class PersonalRecordsTest {
 	}
 
 	@Test
+	public void workScheduleRefreshThatEmptiesTheMonthEmptiesTheList() {
+		login(EMP_NO);
+		// stored by an earlier refresh; the schedule system has dropped it since
+		stored("emp_work_date", "emp_no,work_date,date_type,work_type", EMP_NO, "2026/10/20", "工作日", "夜班");
+		WorkDateActivity[] opened = new WorkDateActivity[1];
+		awaitOutcome(() -> opened[0] = open(6, WorkDateActivity.class));
+		pickMonth(opened[0], R.id.wd_btn_YearMonth, 2026, 10);
+		assertEquals(List.of("夜班"), column(opened[0], R.id.workdate_list_view, R.id.workdate_list_item_work_type));
+		click(opened[0], R.id.backImage);
+		assertEquals("暂时无数据！！", AppTestSupport.latestToast());
+		assertEquals(List.of(), column(opened[0], R.id.workdate_list_view, R.id.workdate_list_item_work_type));
+	}
+
+	@Test
 	public void changeWorkOfAPickedMonthAndTheTappedRowsDetail() {
 		login(EMP_NO);
 		stored("emp_change_work", "emp_no,work_date,start_time,end_time,change_work_hours,repair_work_date",

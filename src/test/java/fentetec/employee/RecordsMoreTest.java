@@ -25,7 +25,9 @@ import android.widget.TextView;
 import fentetec.tools.CDes;
 import fentetec.tools.EmpDatabaseHelper;
 
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -91,6 +94,21 @@ public class RecordsMoreTest {
 		assertEquals("17:30:00", text(detail, R.id.editTextAttendanceTime3));
 		assertEquals("忘刷卡", text(detail, R.id.editTextAttendanceTime4));
 		assertEquals("未刷卡", text(detail, R.id.EditTextAttendaceResult2));
+	}
+
+	@Test
+	public void attendanceRefreshThatEmptiesTheMonthEmptiesTheList() {
+		// stored by an earlier refresh; the attendance system has dropped it since
+		SQLiteDatabase db = new EmpDatabaseHelper(main, "EMPWORK").getWritableDatabase();
+		db.execSQL("insert into emp_attendance_exception(emp_no,work_date,start_time,first_start_time,end_time,second_end_time)"
+				+ " values ('A1001','2026/10/20','08:00','08:20','17:30','17:30')");
+		db.close();
+		AttendanceExceptionActivity a = (AttendanceExceptionActivity) open(RECORDS[1]);
+		assertTrue(waitFor(() -> !busy()));
+		pickDate(a.findViewById(R.id.month), 2026, 10, 5);
+		assertEquals(1, rows(a, R.id.attendance_exception_list));
+		refresh(a, R.id.back, "暂时无数据！！");
+		assertEquals(0, rows(a, R.id.attendance_exception_list));
 	}
 
 	@Test
@@ -163,6 +181,19 @@ public class RecordsMoreTest {
 		a = open(R.id.student_layout, R.id.gridview_jiaoyu, 2, ScoreInfoActivity.class);
 		assertFalse(fetched());
 		assertEquals("26", text(a, R.id.score_now_hour));
+	}
+
+	@Test
+	public void creditsFetchedWhileTheScreenTurnsAreStored() {
+		List<Runnable> fetches = new ArrayList<Runnable>();
+		ShadowPausedAsyncTask.overrideExecutor(fetches::add);
+		ScoreInfoActivity a = open(R.id.student_layout, R.id.gridview_jiaoyu, 2, ScoreInfoActivity.class);
+		a.recreate(); // the phone turned: this screen is destroyed, a new one opens and fetches too
+		shadowOf(Looper.getMainLooper()).idle();
+		ShadowPausedAsyncTask.overrideExecutor(null);
+		fetches.forEach(Runnable::run);
+		waitToast("学分更新完成！");
+		assertEquals(2, AppTestSupport.count("select * from emp_scoreinfo_year where emp_no='A1001'"));
 	}
 
 	@Test
