@@ -99,6 +99,18 @@ public class StartAndAccountTest {
 	}
 
 	@Test
+	public void loginServiceErrorIsTold() {
+		LoginActivity login = openLogin();
+		AppTestSupport.failService("UserLogin"); // the login service alone fails; the employee query answers
+		type(login, R.id.empNo, "A1001");
+		type(login, R.id.password, "123456");
+		login.findViewById(R.id.login).performClick();
+		AppTestSupport.failService(null);
+		assertEquals("服务器异常，请稍候！！！", AppTestSupport.latestToast());
+		assertFalse(prefs("loginMsg").getBoolean("isLogin", false));
+	}
+
+	@Test
 	public void registerThenLogInWithTheNewAccount() {
 		LoginActivity login = openLogin();
 		login.findViewById(R.id.registerBut).performClick();
