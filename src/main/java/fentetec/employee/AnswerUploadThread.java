@@ -19,7 +19,7 @@ import org.apache.http.util.EntityUtils;
 
 /**
  * Posts strEmpNo, strInvestID and the JSON answers in strAnswer to saveAnswerUrl. It sends 2 to
- * the handler on HTTP 200 and 3 on an IOException.
+ * the handler on HTTP 200 and 3 on another status or an IOException.
  */
 final class AnswerUploadThread extends Thread
 {
@@ -52,10 +52,11 @@ final class AnswerUploadThread extends Thread
             httpPost.setEntity(entity);
             response = httpClient.execute(httpPost);
             Log.i("url-->", owner.activity.questionnaireUrl);
-            // A status other than 200 ends the thread without a handler message. Nothing from this
-            // thread then signals that the save finished.
+            // A status other than 200 means the answers were not saved: the handler is told as for an
+            // IOException.
             if (response.getStatusLine().getStatusCode() != 200)
             {
+                owner.activity.handler.sendEmptyMessage(3);
                 return;
             }
             Log.i("info", "OKKKK");

@@ -26,7 +26,7 @@ final class SubmitComplainTask extends AsyncTask<Object, Object, Object> {
 
 	@Override
 	protected final void onPostExecute(Object result) {
-		Log.i("result", (String) result);
+		Log.i("result", String.valueOf(result));
 		super.onPostExecute(result);
 		activity.progressDialog.dismiss();
 		// A null result is reported as a server error.

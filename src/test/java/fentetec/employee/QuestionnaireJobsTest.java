@@ -42,8 +42,8 @@ public class QuestionnaireJobsTest {
 	 * Logs in; the questionnaire's id and dates reach the prefs a few seconds after MainActivity
 	 * starts, so the tip shows from the next start of the app on.
 	 */
-	private static EDynamicActivity feedWithTip() {
-		loginToMain(AppTestSupport.EMP_NO, AppTestSupport.PASSWORD);
+	private static EDynamicActivity feedWithTip(String empNo) {
+		loginToMain(empNo, AppTestSupport.PASSWORD);
 		assertTrue(waitFor(() -> "QI2026001".equals(prefs().getString("serverQuestionnaire", ""))));
 		EDynamicActivity feed = (EDynamicActivity) AppTestSupport.restartToMain().getLocalActivityManager().getActivity("ONE");
 		assertEquals(View.VISIBLE, feed.findViewById(R.id.questionnaire_tip).getVisibility());
@@ -79,7 +79,7 @@ public class QuestionnaireJobsTest {
 
 	@Test
 	public void questionnaireAnsweredAndSubmittedThenAlreadyAnswered() {
-		EDynamicActivity feed = feedWithTip();
+		EDynamicActivity feed = feedWithTip(AppTestSupport.EMP_NO);
 		feed.findViewById(R.id.questionnaire_tip).performClick();
 		QuestionnaireActivity questionnaire = follow(feed, QuestionnaireActivity.class);
 		ViewGroup container = questionnaire.findViewById(R.id.container);
@@ -108,7 +108,7 @@ public class QuestionnaireJobsTest {
 
 		// the same employee on a phone that has not seen the questionnaire yet
 		prefs().edit().clear().commit();
-		feed = feedWithTip();
+		feed = feedWithTip(AppTestSupport.EMP_NO);
 		feed.findViewById(R.id.questionnaire_tip).performClick();
 		questionnaire = follow(feed, QuestionnaireActivity.class);
 		assertTrue(waitFor(() -> "已做过该问卷，暂无新问卷，谢谢！".equals(latestDialogMessage())));
@@ -119,8 +119,22 @@ public class QuestionnaireJobsTest {
 	}
 
 	@Test
+	public void answersTheServerFailsToSaveAreTold() {
+		EDynamicActivity feed = feedWithTip("A1007"); // who has not answered it yet
+		feed.findViewById(R.id.questionnaire_tip).performClick();
+		QuestionnaireActivity questionnaire = follow(feed, QuestionnaireActivity.class);
+		ViewGroup container = questionnaire.findViewById(R.id.container);
+		assertTrue(waitFor(() -> container.getChildCount() == 3));
+		find(container, "满意").performClick();
+		AppTestSupport.failService("SaveQuestionInvestAnswer");
+		questionnaire.findViewById(R.id.confirm_questionnaire).performClick();
+		assertTrue(waitFor(() -> "请连接网络！！！".equals(AppTestSupport.latestToast())));
+		AppTestSupport.failService(null);
+	}
+
+	@Test
 	public void questionnaireWithoutNetworkAsksForIt() {
-		EDynamicActivity feed = feedWithTip();
+		EDynamicActivity feed = feedWithTip(AppTestSupport.EMP_NO);
 		AppTestSupport.setNetwork(ConnectivityManager.TYPE_MOBILE, false);
 		feed.findViewById(R.id.questionnaire_tip).performClick();
 		QuestionnaireActivity questionnaire = follow(feed, QuestionnaireActivity.class);
