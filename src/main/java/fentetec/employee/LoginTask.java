@@ -19,6 +19,7 @@ final class LoginTask extends AsyncTask<Object, Object, Object> {
 		if (loginResult != null) {
 			this.activity.bgName = loginResult.substring(76, loginResult.indexOf(","));
 			this.activity.factoryName = loginResult.substring(loginResult.indexOf(",") + 1, loginResult.lastIndexOf(","));
+			this.activity.factoryName = loginResult.substring(loginResult.indexOf(",") + 1, loginResult.lastIndexOf(","));
 		}
 		this.activity.employees = client.getEmpInfo(this.activity.passwordStored, this.activity.factoryStored, "EMPINFO", this.activity.deviceId, "", "", this.activity.nullableDefault, this.activity.bgName, this.activity.factoryName);
 		String result;

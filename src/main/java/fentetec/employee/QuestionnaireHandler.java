@@ -319,6 +319,10 @@ final class QuestionnaireHandler extends Handler {
                 break;
             case 3:
                 this.activity.loadingDialog.dismiss();
+                // A failed save also ends the saving dialog, which the user cannot cancel.
+                if (this.activity.savingDialog != null) {
+                    this.activity.savingDialog.dismiss();
+                }
                 // 8 is View.GONE. Without a network the submit button is hidden and takes no
                 // space.
                 this.activity.submitButton.setVisibility(8);

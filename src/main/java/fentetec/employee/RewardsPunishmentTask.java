@@ -46,6 +46,11 @@ public final class RewardsPunishmentTask extends AsyncTask<Object, Object, Objec
 	@Override 
 	protected final void onPostExecute(Object result) {
 		super.onPostExecute(result);
+		activity.database.releaseReference();
+		// A screen destroyed meanwhile has closed its database: there is nothing left to show.
+		if (!activity.database.isOpen()) {
+			return;
+		}
 		if (result.equals("Y")) {
 			activity.handler.sendEmptyMessage(1);
         } else if (result.equals("signal_weaker")) {
@@ -62,6 +67,9 @@ public final class RewardsPunishmentTask extends AsyncTask<Object, Object, Objec
 	@Override
 	protected final void onPreExecute() {
 		super.onPreExecute();
+		// Holds the screen's database open for this task, even if the screen is destroyed and closes
+		// it meanwhile; onPostExecute lets go of it.
+		activity.database.acquireReference();
 		activity.progressDialog.show();
 	}
 	

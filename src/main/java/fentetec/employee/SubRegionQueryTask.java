@@ -21,6 +21,9 @@ public final class SubRegionQueryTask extends AsyncTask<Object, Object, Object> 
 	@Override
 	protected void onPreExecute() {
 		super.onPreExecute();
+		// Holds the screen's database open for this task, even if the screen is destroyed and closes
+		// it meanwhile; onPostExecute lets go of it.
+		activity.database.acquireReference();
 		activity.progressDialog.show();
 	}
 
@@ -65,6 +68,11 @@ public final class SubRegionQueryTask extends AsyncTask<Object, Object, Object> 
 	@Override
 	protected void onPostExecute(Object result) {
 		super.onPostExecute(result);
+		activity.database.releaseReference();
+		// A screen destroyed meanwhile has closed its database: there is nothing left to show.
+		if (!activity.database.isOpen()) {
+			return;
+		}
 		// Y maps to 1, signal_weaker to 2, server_error to 3, mima to 4 and N to 5.
 		if (result.equals("Y")) {
 			activity.handler.sendEmptyMessage(1);

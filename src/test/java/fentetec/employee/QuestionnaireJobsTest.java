@@ -132,6 +132,7 @@ public class QuestionnaireJobsTest {
 		AppTestSupport.failService("SaveQuestionInvestAnswer");
 		questionnaire.findViewById(R.id.confirm_questionnaire).performClick();
 		assertTrue(waitFor(() -> "请连接网络！！！".equals(AppTestSupport.latestToast())));
+		assertFalse(questionnaire.savingDialog.isShowing());
 		AppTestSupport.failService(null);
 	}
 

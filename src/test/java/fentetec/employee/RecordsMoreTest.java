@@ -189,16 +189,23 @@ public class RecordsMoreTest {
 	}
 
 	@Test
-	public void creditsFetchedWhileTheScreenTurnsAreStored() {
-		List<Runnable> fetches = new ArrayList<Runnable>();
-		ShadowPausedAsyncTask.overrideExecutor(fetches::add);
-		ScoreInfoActivity a = open(R.id.student_layout, R.id.gridview_jiaoyu, 2, ScoreInfoActivity.class);
-		a.recreate(); // the phone turned: this screen is destroyed, a new one opens and fetches too
-		shadowOf(Looper.getMainLooper()).idle();
-		ShadowPausedAsyncTask.overrideExecutor(null);
-		fetches.forEach(Runnable::run);
-		waitToast("学分更新完成！");
+	public void screensTurnedWhileFetchingStoreWhatTheyFetched() {
+		Object[][] screens = { RECORDS[0], RECORDS[5], { R.id.student_layout, R.id.gridview_jiaoyu, 2, ScoreInfoActivity.class },
+				{ R.id.student_layout, R.id.gridview_jiaoyu, 3, CourseAttendActivity.class } };
+		String[] done = { DONE, DONE, "学分更新完成！", "个人考勤更新完成！" };
+		for (int i = 0; i < screens.length; i++) {
+			List<Runnable> fetches = new ArrayList<Runnable>();
+			ShadowPausedAsyncTask.overrideExecutor(fetches::add);
+			open(screens[i]).recreate(); // the phone turned: this screen is destroyed, a new one opens and fetches too
+			shadowOf(Looper.getMainLooper()).idle();
+			ShadowPausedAsyncTask.overrideExecutor(null);
+			fetches.forEach(Runnable::run);
+			waitToast(done[i]);
+		}
+		assertEquals(2, AppTestSupport.count("select * from emp_sub_region where emp_no='A1001'"));
+		assertEquals(2, AppTestSupport.count("select * from emp_rewards_punishment where emp_no='A1001'"));
 		assertEquals(2, AppTestSupport.count("select * from emp_scoreinfo_year where emp_no='A1001'"));
+		assertEquals(1, AppTestSupport.count("select * from emp_course_attend where emp_no='A1001'"));
 	}
 
 	@Test
