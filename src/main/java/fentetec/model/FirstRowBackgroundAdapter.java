@@ -10,9 +10,9 @@ import android.widget.TextView;
 import java.util.List;
 import java.util.Map;
 
-public class ConstomSimpleAdapter extends SimpleAdapter {
+public class FirstRowBackgroundAdapter extends SimpleAdapter {
 
-	public ConstomSimpleAdapter(Context context,
+	public FirstRowBackgroundAdapter(Context context,
 			List<? extends Map<String, ?>> data, int resource, String[] from,
 			int[] to) {
 		super(context, data, resource, from, to);
