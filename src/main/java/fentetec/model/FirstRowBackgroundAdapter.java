@@ -10,6 +10,8 @@ import android.widget.TextView;
 import java.util.List;
 import java.util.Map;
 
+import fentetec.employee.R;
+
 public class FirstRowBackgroundAdapter extends SimpleAdapter {
 
 	public FirstRowBackgroundAdapter(Context context,
@@ -37,7 +39,7 @@ public class FirstRowBackgroundAdapter extends SimpleAdapter {
 			// ClassCastException on the first row.
 			TextView tv = (TextView) view;
 			tv.setTextColor(Color.BLACK);
-			tv.setBackgroundResource(2130837610);// drawable 资源
+			tv.setBackgroundResource(R.drawable.image_categorybar_item_selected_background);// drawable 资源
 		}
 		return view;
 	}
