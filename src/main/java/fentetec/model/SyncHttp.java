@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpGet;
@@ -48,7 +49,7 @@ public class SyncHttp {
 			int returnCode = response.getStatusLine().getStatusCode();
 			// Any status other than 200 comes back as the text "返回码:" plus the code rather than as
 			// an exception, so callers must check for that prefix.
-			if (returnCode == 200) {
+			if (returnCode == HttpStatus.SC_OK) {
 				return EntityUtils.toString(response.getEntity());
 			} else {
 				return "返回码:" + returnCode;
@@ -83,7 +84,7 @@ public class SyncHttp {
 		HttpResponse response = httpClient.execute(post);
 
 		int returnCode = response.getStatusLine().getStatusCode();
-		if (returnCode == 200) {
+		if (returnCode == HttpStatus.SC_OK) {
 			return EntityUtils.toString(response.getEntity());
 		} else {
 			return "返回码:" + returnCode;
