@@ -33,7 +33,7 @@ public class SyncHttp {
 	 * the URL unchanged.
 	 */
 	public String httpGet(String url, String data) {
-		String vurl = data != null && !data.equals("") ? url + "?" + data : url;
+		String requestUrl = data != null && !data.equals("") ? url + "?" + data : url;
 		HttpParams httpParams = new BasicHttpParams();
 		// 设置请求参数
 		// 连接超时
@@ -42,7 +42,7 @@ public class SyncHttp {
 		HttpConnectionParams.setSoTimeout(httpParams, 5000);
 		// A new client is built for each call, with 3000 ms to connect and 5000 ms to read.
 		HttpClient httpClient = new DefaultHttpClient(httpParams);
-		HttpGet get = new HttpGet(vurl);
+		HttpGet get = new HttpGet(requestUrl);
 		try {
 			HttpResponse response = httpClient.execute(get);
 
