@@ -43,8 +43,8 @@ public class ImageScrollView extends ScrollView {
 		return gestureDetector.onTouchEvent(event);
 	}
 
-	public void setGestureDetector(GestureDetector gd) {
-		this.gestureDetector = gd;
+	public void setGestureDetector(GestureDetector gestureDetector) {
+		this.gestureDetector = gestureDetector;
 	}
 
 }
