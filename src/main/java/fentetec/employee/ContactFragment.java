@@ -49,41 +49,41 @@ public final class ContactFragment extends Fragment{
 		// matched to listener numbers.
 		extensionView1.setOnClickListener(new CallPrimaryListener(this));
 		
-		extensionView2.setOnClickListener(new ExtCallQListener(this));
+		extensionView2.setOnClickListener(new LonghuaExtCallSecondListener(this));
 		
-		extensionView3.setOnClickListener(new ExtCallRListener(this));
+		extensionView3.setOnClickListener(new LonghuaExtCallThirdListener(this));
 		
-		extensionView4.setOnClickListener(new ExtCallSListener(this));
+		extensionView4.setOnClickListener(new LonghuaExtCallFourthListener(this));
 		
-		extensionView5.setOnClickListener(new ExtCallTListener(this));
+		extensionView5.setOnClickListener(new LonghuaExtCallFifthListener(this));
 		
-		extensionView6.setOnClickListener(new ExtCallUListener(this));
+		extensionView6.setOnClickListener(new LonghuaExtCallSixthListener(this));
 
-		extensionView7.setOnClickListener(new ExtCallVListener(this));
+		extensionView7.setOnClickListener(new LonghuaExtCallSeventhListener(this));
 
-		extensionView8.setOnClickListener(new ExtCallWListener(this));
+		extensionView8.setOnClickListener(new LonghuaExtCallEighthListener(this));
 		
-		extensionView9.setOnClickListener(new ExtCallXListener(this));
+		extensionView9.setOnClickListener(new LonghuaExtCallNinthListener(this));
 		
 		extensionView10.setOnClickListener(new CallSecondaryListener(this));
 		
-		extensionView11.setOnClickListener(new ExtCallZListener(this));
+		extensionView11.setOnClickListener(new LonghuaExtCallEleventhListener(this));
 
-		extensionView12.setOnClickListener(new DirectCallAaListener(this));
+		extensionView12.setOnClickListener(new LonghuaDirectCallTwelfthListener(this));
 		
-		extensionView13.setOnClickListener(new DirectCallAbListener(this));
+		extensionView13.setOnClickListener(new LonghuaDirectCallThirteenthListener(this));
 		
-		extensionView14.setOnClickListener(new DirectCallAcListener(this));
+		extensionView14.setOnClickListener(new LonghuaDirectCallFourteenthListener(this));
 
-		extensionView15.setOnClickListener(new DirectCallAdListener(this));
+		extensionView15.setOnClickListener(new LonghuaDirectCallFifteenthListener(this));
 
-		extensionView16.setOnClickListener(new DirectCallAeListener(this));
+		extensionView16.setOnClickListener(new LonghuaDirectCallSixteenthListener(this));
 		
-		extensionView17.setOnClickListener(new DirectCallAfListener(this));
+		extensionView17.setOnClickListener(new LonghuaDirectCallSeventeenthListener(this));
 		
-		extensionView18.setOnClickListener(new DirectCallAgListener(this));
+		extensionView18.setOnClickListener(new LonghuaDirectCallEighteenthListener(this));
 
-		extensionView19.setOnClickListener(new DirectCallAhListener(this));
+		extensionView19.setOnClickListener(new LonghuaDirectCallNineteenthListener(this));
 		
 		return view;
 	}

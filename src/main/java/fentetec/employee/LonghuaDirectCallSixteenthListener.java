@@ -4,15 +4,15 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-final class DirectCallAgListener implements View.OnClickListener {
+final class LonghuaDirectCallSixteenthListener implements View.OnClickListener {
 
 	final ContactFragment activity;
-	DirectCallAgListener(ContactFragment activity) {
+	LonghuaDirectCallSixteenthListener(ContactFragment activity) {
 		this.activity=activity;
 	}
 	public final void onClick(View v) {
 		//得到控件上的电话
-		String networkNo = (String) activity.extensionView18.getText();;
+		String networkNo = (String) activity.extensionView16.getText();;
 		//设定直接拨打电话时的intent
 		Intent intent=new Intent(Intent.ACTION_CALL,Uri.parse("tel:"+networkNo));
 		//以新任务方式启动Activity

@@ -4,15 +4,15 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-final class DirectCallAaListener implements View.OnClickListener {
+final class LonghuaDirectCallThirteenthListener implements View.OnClickListener {
 
 	final ContactFragment activity;
-	DirectCallAaListener(ContactFragment activity) {
+	LonghuaDirectCallThirteenthListener(ContactFragment activity) {
 		this.activity=activity;
 	}
 	public final void onClick(View v) {
 		//得到控件上的电话
-		String networkNo = (String) activity.extensionView12.getText();;
+		String networkNo = (String) activity.extensionView13.getText();;
 		//设定直接拨打电话时的intent
 		Intent intent=new Intent(Intent.ACTION_CALL,Uri.parse("tel:"+networkNo));
 		//以新任务方式启动Activity

@@ -4,15 +4,15 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-final class DirectCallAdListener implements View.OnClickListener {
+final class LonghuaDirectCallFourteenthListener implements View.OnClickListener {
 
 	final ContactFragment activity;
-	DirectCallAdListener(ContactFragment activity) {
+	LonghuaDirectCallFourteenthListener(ContactFragment activity) {
 		this.activity=activity;
 	}
 	public final void onClick(View v) {
 		//得到控件上的电话
-		String networkNo = (String) activity.extensionView15.getText();;
+		String networkNo = (String) activity.extensionView14.getText();;
 		//设定直接拨打电话时的intent
 		Intent intent=new Intent(Intent.ACTION_CALL,Uri.parse("tel:"+networkNo));
 		//以新任务方式启动Activity
@@ -20,5 +20,4 @@ final class DirectCallAdListener implements View.OnClickListener {
 	    //启动拨打电话
 		activity.startActivity(intent);
 	}
-
 }

@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-final class DirectCallAhListener implements View.OnClickListener {
+final class LonghuaDirectCallNineteenthListener implements View.OnClickListener {
 
 	final ContactFragment activity;
-	DirectCallAhListener(ContactFragment activity) {
+	LonghuaDirectCallNineteenthListener(ContactFragment activity) {
 		this.activity=activity;
 	}
 	public final void onClick(View v) {
