@@ -40,11 +40,11 @@ public final class PhoneListFragment extends Fragment {
 		thirdPhoneView.setOnClickListener(new ExtCallThirdListener(this));
 		fourthPhoneView.setOnClickListener(new ExtCallFourthListener(this));
 		fifthPhoneView.setOnClickListener(new ExtCallFifthListener(this));
-		sixthPhoneView.setOnClickListener(new SixthPhoneCallListener(this));
-		seventhPhoneView.setOnClickListener(new SeventhPhoneCallListener(this));
-		eighthPhoneView.setOnClickListener(new EighthPhoneCallListener(this));
-		ninthPhoneView.setOnClickListener(new NinthPhoneCallListener(this));
-		tenthPhoneView.setOnClickListener(new DirectCallTenthListener(this));
+		sixthPhoneView.setOnClickListener(new ExtCallSixthListener(this));
+		seventhPhoneView.setOnClickListener(new ExtCallSeventhListener(this));
+		eighthPhoneView.setOnClickListener(new ExtCallEighthListener(this));
+		ninthPhoneView.setOnClickListener(new ExtCallNinthListener(this));
+		tenthPhoneView.setOnClickListener(new ExtCallTenthListener(this));
 		eleventhPhoneView.setOnClickListener(new ExtCallEleventhListener(this));
 		twelfthPhoneView.setOnClickListener(new DirectCallTwelfthListener(this));
 		return view;

@@ -4,19 +4,19 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-final class SeventhPhoneCallListener implements View.OnClickListener {
+final class ExtCallSixthListener implements View.OnClickListener {
    final PhoneListFragment fragment;
 
-   SeventhPhoneCallListener(PhoneListFragment fragment) {
+   ExtCallSixthListener(PhoneListFragment fragment) {
       super();
       this.fragment = fragment;
    }
 
    @Override
    public final void onClick(View view) {
-      String number = "tel:888888," + (String)fragment.seventhPhoneView.getText();
+      String number = "tel:888888," + (String)this.fragment.sixthPhoneView.getText();
       Intent call = new Intent("android.intent.action.CALL", Uri.parse(number));
       call.setFlags(268435456);
-      fragment.startActivity(call);
+      this.fragment.startActivity(call);
    }
 }

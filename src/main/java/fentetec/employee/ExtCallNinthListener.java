@@ -4,19 +4,19 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-final class SixthPhoneCallListener implements View.OnClickListener {
+final class ExtCallNinthListener implements View.OnClickListener {
    final PhoneListFragment fragment;
 
-   SixthPhoneCallListener(PhoneListFragment fragment) {
+   ExtCallNinthListener(PhoneListFragment fragment) {
       super();
       this.fragment = fragment;
    }
 
    @Override
    public final void onClick(View view) {
-      String number = "tel:888888," + (String)this.fragment.sixthPhoneView.getText();
+      String number = "tel:888888," + (String)fragment.ninthPhoneView.getText();
       Intent call = new Intent("android.intent.action.CALL", Uri.parse(number));
       call.setFlags(268435456);
-      this.fragment.startActivity(call);
+      fragment.startActivity(call);
    }
 }

@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-final class EighthPhoneCallListener implements View.OnClickListener {
+final class ExtCallEighthListener implements View.OnClickListener {
    final PhoneListFragment fragment;
 
-   EighthPhoneCallListener(PhoneListFragment fragment) {
+   ExtCallEighthListener(PhoneListFragment fragment) {
       super();
       this.fragment = fragment;
    }

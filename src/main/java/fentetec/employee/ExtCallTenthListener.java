@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-final class DirectCallTenthListener implements View.OnClickListener {
+final class ExtCallTenthListener implements View.OnClickListener {
 
 	final PhoneListFragment activity;
-	DirectCallTenthListener(PhoneListFragment activity) {
+	ExtCallTenthListener(PhoneListFragment activity) {
 		this.activity=activity;
 	}
 	public final void onClick(View v) {
