@@ -25,8 +25,8 @@ public class ContactBookActivity extends android.support.v4.app.FragmentActivity
 	 */
 	ContactFragment firstSection = new ContactFragment();
 	PhoneListFragment secondSection = new PhoneListFragment();
-	PhoneListFragment2 thirdSection = new PhoneListFragment2();
-	PhoneListSecondFragment fourthSection = new PhoneListSecondFragment();
+	GuanlanPhoneListFragment thirdSection = new GuanlanPhoneListFragment();
+	ZhengzhouPhoneListFragment fourthSection = new ZhengzhouPhoneListFragment();
 
 	/**
 	 * Adds four tabs in a fixed order. Tab i must match pager page i, because onTabSelected maps

@@ -5,9 +5,9 @@ import android.net.Uri;
 import android.view.View;
 
 final class PhoneList2Call10 implements View.OnClickListener {
-   final PhoneListSecondFragment fragment;
+   final ZhengzhouPhoneListFragment fragment;
 
-   PhoneList2Call10(PhoneListSecondFragment fragment) {
+   PhoneList2Call10(ZhengzhouPhoneListFragment fragment) {
       super();
       this.fragment = fragment;
    }

@@ -5,9 +5,9 @@ import android.net.Uri;
 import android.view.View;
 
 final class PhoneList2Call2 implements View.OnClickListener {
-   final PhoneListSecondFragment fragment;
+   final ZhengzhouPhoneListFragment fragment;
 
-   PhoneList2Call2(PhoneListSecondFragment fragment) {
+   PhoneList2Call2(ZhengzhouPhoneListFragment fragment) {
       super();
       this.fragment = fragment;
    }

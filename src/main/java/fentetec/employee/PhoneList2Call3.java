@@ -5,9 +5,9 @@ import android.net.Uri;
 import android.view.View;
 
 final class PhoneList2Call3 implements View.OnClickListener {
-   final PhoneListSecondFragment fragment;
+   final ZhengzhouPhoneListFragment fragment;
 
-   PhoneList2Call3(PhoneListSecondFragment fragment) {
+   PhoneList2Call3(ZhengzhouPhoneListFragment fragment) {
       super();
       this.fragment= fragment;
    }

@@ -5,9 +5,9 @@ import android.net.Uri;
 import android.view.View;
 
 final class PhoneList2Call5 implements View.OnClickListener {
-   final PhoneListSecondFragment fragment;
+   final ZhengzhouPhoneListFragment fragment;
 
-   PhoneList2Call5(PhoneListSecondFragment fragment) {
+   PhoneList2Call5(ZhengzhouPhoneListFragment fragment) {
       super();
       this.fragment = fragment;
    }

@@ -5,9 +5,9 @@ import android.net.Uri;
 import android.view.View;
 
 final class PhoneListCall1 implements View.OnClickListener {
-   final PhoneListFragment2 fragment;
+   final GuanlanPhoneListFragment fragment;
 
-   PhoneListCall1(PhoneListFragment2 fragment) {
+   PhoneListCall1(GuanlanPhoneListFragment fragment) {
       super();
       this.fragment = fragment;
    }

@@ -5,9 +5,9 @@ import android.net.Uri;
 import android.view.View;
 
 final class PhoneListCall10 implements View.OnClickListener {
-   final PhoneListFragment2 fragment;
+   final GuanlanPhoneListFragment fragment;
 
-   PhoneListCall10(PhoneListFragment2 fragment) {
+   PhoneListCall10(GuanlanPhoneListFragment fragment) {
       super();
       this.fragment = fragment;
    }

@@ -5,9 +5,9 @@ import android.net.Uri;
 import android.view.View;
 
 final class PhoneListCall11 implements View.OnClickListener {
-   final PhoneListFragment2 fragment;
+   final GuanlanPhoneListFragment fragment;
 
-   PhoneListCall11(PhoneListFragment2 fragment) {
+   PhoneListCall11(GuanlanPhoneListFragment fragment) {
       super();
       this.fragment = fragment;
    }

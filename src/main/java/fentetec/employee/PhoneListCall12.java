@@ -5,9 +5,9 @@ import android.net.Uri;
 import android.view.View;
 
 final class PhoneListCall12 implements View.OnClickListener {
-   final PhoneListFragment2 fragment;
+   final GuanlanPhoneListFragment fragment;
 
-   PhoneListCall12(PhoneListFragment2 fragment) {
+   PhoneListCall12(GuanlanPhoneListFragment fragment) {
       super();
       this.fragment = fragment;
    }

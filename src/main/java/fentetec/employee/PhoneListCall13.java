@@ -5,9 +5,9 @@ import android.net.Uri;
 import android.view.View;
 
 final class PhoneListCall13 implements View.OnClickListener {
-   final PhoneListFragment2 fragment;
+   final GuanlanPhoneListFragment fragment;
 
-   PhoneListCall13(PhoneListFragment2 fragment) {
+   PhoneListCall13(GuanlanPhoneListFragment fragment) {
       super();
       this.fragment = fragment;
    }

@@ -5,9 +5,9 @@ import android.net.Uri;
 import android.view.View;
 
 final class PhoneListCall14 implements View.OnClickListener {
-   final PhoneListFragment2 fragment;
+   final GuanlanPhoneListFragment fragment;
 
-   PhoneListCall14(PhoneListFragment2 fragment) {
+   PhoneListCall14(GuanlanPhoneListFragment fragment) {
       super();
       this.fragment = fragment;
    }

@@ -5,9 +5,9 @@ import android.net.Uri;
 import android.view.View;
 
 final class PhoneListCall2 implements View.OnClickListener {
-   final PhoneListFragment2 fragment;
+   final GuanlanPhoneListFragment fragment;
 
-   PhoneListCall2(PhoneListFragment2 fragment) {
+   PhoneListCall2(GuanlanPhoneListFragment fragment) {
       super();
       this.fragment = fragment;
    }

@@ -5,9 +5,9 @@ import android.net.Uri;
 import android.view.View;
 
 final class PhoneListCall3 implements View.OnClickListener {
-   final PhoneListFragment2 fragment;
+   final GuanlanPhoneListFragment fragment;
 
-   PhoneListCall3(PhoneListFragment2 fragment) {
+   PhoneListCall3(GuanlanPhoneListFragment fragment) {
       super();
       this.fragment= fragment;
    }

@@ -5,9 +5,9 @@ import android.net.Uri;
 import android.view.View;
 
 final class PhoneListCall4 implements View.OnClickListener {
-   final PhoneListFragment2 fragment;
+   final GuanlanPhoneListFragment fragment;
 
-   PhoneListCall4(PhoneListFragment2 fragment) {
+   PhoneListCall4(GuanlanPhoneListFragment fragment) {
       super();
       this.fragment= fragment;
    }

@@ -5,9 +5,9 @@ import android.net.Uri;
 import android.view.View;
 
 final class PhoneListCall5 implements View.OnClickListener {
-   final PhoneListFragment2 fragment;
+   final GuanlanPhoneListFragment fragment;
 
-   PhoneListCall5(PhoneListFragment2 fragment) {
+   PhoneListCall5(GuanlanPhoneListFragment fragment) {
       super();
       this.fragment = fragment;
    }

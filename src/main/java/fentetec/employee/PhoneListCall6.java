@@ -5,9 +5,9 @@ import android.net.Uri;
 import android.view.View;
 
 final class PhoneListCall6 implements View.OnClickListener {
-   final PhoneListFragment2 fragment;
+   final GuanlanPhoneListFragment fragment;
 
-   PhoneListCall6(PhoneListFragment2 fragment) {
+   PhoneListCall6(GuanlanPhoneListFragment fragment) {
       super();
       this.fragment = fragment;
    }

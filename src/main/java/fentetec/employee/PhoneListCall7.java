@@ -5,9 +5,9 @@ import android.net.Uri;
 import android.view.View;
 
 final class PhoneListCall7 implements View.OnClickListener {
-   final PhoneListFragment2 fragment;
+   final GuanlanPhoneListFragment fragment;
 
-   PhoneListCall7(PhoneListFragment2 fragment) {
+   PhoneListCall7(GuanlanPhoneListFragment fragment) {
       super();
       this.fragment = fragment;
    }

@@ -5,9 +5,9 @@ import android.net.Uri;
 import android.view.View;
 
 final class PhoneListCall8 implements View.OnClickListener {
-   final PhoneListFragment2 fragment;
+   final GuanlanPhoneListFragment fragment;
 
-   PhoneListCall8(PhoneListFragment2 fragment) {
+   PhoneListCall8(GuanlanPhoneListFragment fragment) {
       super();
       this.fragment = fragment;
    }

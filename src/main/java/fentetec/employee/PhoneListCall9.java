@@ -5,9 +5,9 @@ import android.net.Uri;
 import android.view.View;
 
 final class PhoneListCall9 implements View.OnClickListener {
-   final PhoneListFragment2 fragment;
+   final GuanlanPhoneListFragment fragment;
 
-   PhoneListCall9(PhoneListFragment2 fragment) {
+   PhoneListCall9(GuanlanPhoneListFragment fragment) {
       super();
       this.fragment = fragment;
    }

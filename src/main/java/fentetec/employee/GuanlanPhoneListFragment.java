@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-public final class PhoneListFragment2 extends Fragment {
+public final class GuanlanPhoneListFragment extends Fragment {
    TextView phoneView1;
    TextView phoneView2;
    TextView phoneView3;

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-public final class PhoneListSecondFragment extends Fragment {
+public final class ZhengzhouPhoneListFragment extends Fragment {
    TextView secondPhoneView1;
    TextView secondPhoneView2;
    TextView secondPhoneView3;
