@@ -42,21 +42,21 @@ public final class GuanlanPhoneListFragment extends Fragment {
       this.phoneView14 = (TextView) view.findViewById(2131296483);
       // Every ID above must exist in this layout; findViewById returns null otherwise and
       // setOnClickListener throws NullPointerException
-      this.phoneView1.setOnClickListener(new PhoneListCall1(this));
-      this.phoneView2.setOnClickListener(new PhoneListCall2(this));
-      this.phoneView3.setOnClickListener(new PhoneListCall3(this));
-      this.phoneView4.setOnClickListener(new PhoneListCall4(this));
-      this.phoneView5.setOnClickListener(new PhoneListCall5(this));
-      this.phoneView6.setOnClickListener(new PhoneListCall6(this));
-      this.phoneView7.setOnClickListener(new PhoneListCall7(this));
-      this.phoneView8.setOnClickListener(new PhoneListCall8(this));
-      this.phoneView9.setOnClickListener(new PhoneListCall9(this));
-      this.phoneView10.setOnClickListener(new PhoneListCall10(this));
-      this.phoneView11.setOnClickListener(new PhoneListCall11(this));
-      this.phoneView12.setOnClickListener(new PhoneListCall12(this));
-      this.phoneView13.setOnClickListener(new PhoneListCall13(this));
+      this.phoneView1.setOnClickListener(new GuanlanExtCallFirstListener(this));
+      this.phoneView2.setOnClickListener(new GuanlanExtCallSecondListener(this));
+      this.phoneView3.setOnClickListener(new GuanlanExtCallThirdListener(this));
+      this.phoneView4.setOnClickListener(new GuanlanExtCallFourthListener(this));
+      this.phoneView5.setOnClickListener(new GuanlanExtCallFifthListener(this));
+      this.phoneView6.setOnClickListener(new GuanlanExtCallSixthListener(this));
+      this.phoneView7.setOnClickListener(new GuanlanExtCallSeventhListener(this));
+      this.phoneView8.setOnClickListener(new GuanlanExtCallEighthListener(this));
+      this.phoneView9.setOnClickListener(new GuanlanExtCallNinthListener(this));
+      this.phoneView10.setOnClickListener(new GuanlanExtCallTenthListener(this));
+      this.phoneView11.setOnClickListener(new GuanlanExtCallEleventhListener(this));
+      this.phoneView12.setOnClickListener(new GuanlanExtCallTwelfthListener(this));
+      this.phoneView13.setOnClickListener(new GuanlanExtCallThirteenthListener(this));
       // Item 14 dials its number without the "888888," prefix that items 1 to 13 add
-      this.phoneView14.setOnClickListener(new PhoneListCall14(this));
+      this.phoneView14.setOnClickListener(new GuanlanDirectCallFourteenthListener(this));
       return view;
    }
 }

@@ -4,19 +4,18 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-final class PhoneListCall6 implements View.OnClickListener {
+final class GuanlanExtCallThirteenthListener implements View.OnClickListener {
    final GuanlanPhoneListFragment fragment;
 
-   PhoneListCall6(GuanlanPhoneListFragment fragment) {
+   GuanlanExtCallThirteenthListener(GuanlanPhoneListFragment fragment) {
       super();
       this.fragment = fragment;
    }
 
    @Override
    public final void onClick(View view) {
-      // Text is fetched when the click happens, not when the listener is built, so current text is
-      // dialed
-      String number = "tel:888888,"+(String) fragment.phoneView6.getText();
+      // The view's text is read on each click, so a later change to it changes the number dialed
+      String number = "tel:888888,"+(String) fragment.phoneView13.getText();
       Intent call = new Intent("android.intent.action.CALL", Uri.parse(number));
       call.setFlags(268435456);
       this.fragment.startActivity(call);

@@ -4,20 +4,20 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-final class PhoneListCall11 implements View.OnClickListener {
+final class GuanlanExtCallTenthListener implements View.OnClickListener {
    final GuanlanPhoneListFragment fragment;
 
-   PhoneListCall11(GuanlanPhoneListFragment fragment) {
+   GuanlanExtCallTenthListener(GuanlanPhoneListFragment fragment) {
       super();
       this.fragment = fragment;
    }
 
    @Override
    public final void onClick(View view) {
-      String number = "tel:888888,"+(String) fragment.phoneView11.getText();
+      String number = "tel:888888,"+ (String) fragment.phoneView10.getText();
+      // ACTION_CALL dials at once without showing the dialer and needs CALL_PHONE, else
+      // startActivity throws SecurityException
       Intent call = new Intent("android.intent.action.CALL", Uri.parse(number));
-      // 268435456 is 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK; setFlags replaces any flags
-      // already set on this intent
       call.setFlags(268435456);
       this.fragment.startActivity(call);
    }

@@ -4,20 +4,20 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-final class PhoneListCall4 implements View.OnClickListener {
+final class GuanlanExtCallEighthListener implements View.OnClickListener {
    final GuanlanPhoneListFragment fragment;
 
-   PhoneListCall4(GuanlanPhoneListFragment fragment) {
+   GuanlanExtCallEighthListener(GuanlanPhoneListFragment fragment) {
       super();
-      this.fragment= fragment;
+      this.fragment = fragment;
    }
 
    @Override
    public final void onClick(View view) {
-      String  number= "tel:888888,"+(String) fragment.phoneView4.getText();
+      String number = "tel:888888,"+(String) fragment.phoneView8.getText();
+      // ACTION_CALL skips the dialer screen and needs CALL_PHONE granted, or startActivity throws
+      // SecurityException on click
       Intent call = new Intent("android.intent.action.CALL", Uri.parse(number));
-      // 268435456 equals 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK; setFlags overwrites rather
-      // than adds to existing flags
       call.setFlags(268435456);
       this.fragment.startActivity(call);
    }

@@ -4,18 +4,19 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-final class PhoneListCall7 implements View.OnClickListener {
+final class GuanlanExtCallSecondListener implements View.OnClickListener {
    final GuanlanPhoneListFragment fragment;
 
-   PhoneListCall7(GuanlanPhoneListFragment fragment) {
+   GuanlanExtCallSecondListener(GuanlanPhoneListFragment fragment) {
       super();
       this.fragment = fragment;
    }
 
    @Override
    public final void onClick(View view) {
-      // For text "305" the URI is "tel:888888,305"; the comma is a dial pause before "305" is sent
-      String number = "tel:888888,"+(String) fragment.phoneView7.getText();
+      // Text "2002" gives "tel:888888,2002"; digits after the comma are sent only after the dial
+      // pause
+      String number = "tel:888888,"+(String)this.fragment.phoneView2.getText();
       Intent call = new Intent("android.intent.action.CALL", Uri.parse(number));
       call.setFlags(268435456);
       this.fragment.startActivity(call);

@@ -4,19 +4,19 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-final class PhoneListCall2 implements View.OnClickListener {
+final class GuanlanExtCallFifthListener implements View.OnClickListener {
    final GuanlanPhoneListFragment fragment;
 
-   PhoneListCall2(GuanlanPhoneListFragment fragment) {
+   GuanlanExtCallFifthListener(GuanlanPhoneListFragment fragment) {
       super();
       this.fragment = fragment;
    }
 
    @Override
    public final void onClick(View view) {
-      // Text "2002" gives "tel:888888,2002"; digits after the comma are sent only after the dial
-      // pause
-      String number = "tel:888888,"+(String)this.fragment.phoneView2.getText();
+      // Casting requires getText() to return a String, else ClassCastException; with empty text
+      // only "tel:888888," is dialed
+      String number = "tel:888888,"+(String) fragment.phoneView5.getText();
       Intent call = new Intent("android.intent.action.CALL", Uri.parse(number));
       call.setFlags(268435456);
       this.fragment.startActivity(call);

@@ -4,19 +4,19 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-final class PhoneListCall8 implements View.OnClickListener {
+final class GuanlanExtCallSixthListener implements View.OnClickListener {
    final GuanlanPhoneListFragment fragment;
 
-   PhoneListCall8(GuanlanPhoneListFragment fragment) {
+   GuanlanExtCallSixthListener(GuanlanPhoneListFragment fragment) {
       super();
       this.fragment = fragment;
    }
 
    @Override
    public final void onClick(View view) {
-      String number = "tel:888888,"+(String) fragment.phoneView8.getText();
-      // ACTION_CALL skips the dialer screen and needs CALL_PHONE granted, or startActivity throws
-      // SecurityException on click
+      // Text is fetched when the click happens, not when the listener is built, so current text is
+      // dialed
+      String number = "tel:888888,"+(String) fragment.phoneView6.getText();
       Intent call = new Intent("android.intent.action.CALL", Uri.parse(number));
       call.setFlags(268435456);
       this.fragment.startActivity(call);

@@ -4,19 +4,18 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-final class PhoneListCall10 implements View.OnClickListener {
+final class GuanlanExtCallSeventhListener implements View.OnClickListener {
    final GuanlanPhoneListFragment fragment;
 
-   PhoneListCall10(GuanlanPhoneListFragment fragment) {
+   GuanlanExtCallSeventhListener(GuanlanPhoneListFragment fragment) {
       super();
       this.fragment = fragment;
    }
 
    @Override
    public final void onClick(View view) {
-      String number = "tel:888888,"+ (String) fragment.phoneView10.getText();
-      // ACTION_CALL dials at once without showing the dialer and needs CALL_PHONE, else
-      // startActivity throws SecurityException
+      // For text "305" the URI is "tel:888888,305"; the comma is a dial pause before "305" is sent
+      String number = "tel:888888,"+(String) fragment.phoneView7.getText();
       Intent call = new Intent("android.intent.action.CALL", Uri.parse(number));
       call.setFlags(268435456);
       this.fragment.startActivity(call);

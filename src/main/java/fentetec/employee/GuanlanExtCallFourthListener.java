@@ -4,19 +4,20 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-final class PhoneListCall13 implements View.OnClickListener {
+final class GuanlanExtCallFourthListener implements View.OnClickListener {
    final GuanlanPhoneListFragment fragment;
 
-   PhoneListCall13(GuanlanPhoneListFragment fragment) {
+   GuanlanExtCallFourthListener(GuanlanPhoneListFragment fragment) {
       super();
-      this.fragment = fragment;
+      this.fragment= fragment;
    }
 
    @Override
    public final void onClick(View view) {
-      // The view's text is read on each click, so a later change to it changes the number dialed
-      String number = "tel:888888,"+(String) fragment.phoneView13.getText();
+      String  number= "tel:888888,"+(String) fragment.phoneView4.getText();
       Intent call = new Intent("android.intent.action.CALL", Uri.parse(number));
+      // 268435456 equals 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK; setFlags overwrites rather
+      // than adds to existing flags
       call.setFlags(268435456);
       this.fragment.startActivity(call);
    }

@@ -4,19 +4,19 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-final class PhoneListCall1 implements View.OnClickListener {
+final class GuanlanExtCallTwelfthListener implements View.OnClickListener {
    final GuanlanPhoneListFragment fragment;
 
-   PhoneListCall1(GuanlanPhoneListFragment fragment) {
+   GuanlanExtCallTwelfthListener(GuanlanPhoneListFragment fragment) {
       super();
       this.fragment = fragment;
    }
 
    @Override
    public final void onClick(View view) {
-      // Text "1234" becomes "tel:888888,1234"; the comma makes the dialer pause before sending the
-      // remaining digits
-      String number = "tel:888888,"+(String) fragment.phoneView1.getText();
+      // The cast needs getText() to return a String, or ClassCastException is thrown; empty text
+      // dials only the prefix
+      String number = "tel:888888,"+(String) fragment.phoneView12.getText();
       Intent call = new Intent("android.intent.action.CALL", Uri.parse(number));
       call.setFlags(268435456);
       this.fragment.startActivity(call);

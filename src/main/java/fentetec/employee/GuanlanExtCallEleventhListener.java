@@ -4,20 +4,20 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-final class PhoneListCall12 implements View.OnClickListener {
+final class GuanlanExtCallEleventhListener implements View.OnClickListener {
    final GuanlanPhoneListFragment fragment;
 
-   PhoneListCall12(GuanlanPhoneListFragment fragment) {
+   GuanlanExtCallEleventhListener(GuanlanPhoneListFragment fragment) {
       super();
       this.fragment = fragment;
    }
 
    @Override
    public final void onClick(View view) {
-      // The cast needs getText() to return a String, or ClassCastException is thrown; empty text
-      // dials only the prefix
-      String number = "tel:888888,"+(String) fragment.phoneView12.getText();
+      String number = "tel:888888,"+(String) fragment.phoneView11.getText();
       Intent call = new Intent("android.intent.action.CALL", Uri.parse(number));
+      // 268435456 is 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK; setFlags replaces any flags
+      // already set on this intent
       call.setFlags(268435456);
       this.fragment.startActivity(call);
    }

@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-final class PhoneListCall3 implements View.OnClickListener {
+final class GuanlanExtCallThirdListener implements View.OnClickListener {
    final GuanlanPhoneListFragment fragment;
 
-   PhoneListCall3(GuanlanPhoneListFragment fragment) {
+   GuanlanExtCallThirdListener(GuanlanPhoneListFragment fragment) {
       super();
       this.fragment= fragment;
    }
