@@ -38,20 +38,20 @@ public final class ZhengzhouPhoneListFragment extends Fragment {
       secondPhoneView12 = (TextView) view.findViewById(2131296495);
       // All twelve IDs must be present in this layout, since findViewById returns null for a
       // missing one
-      secondPhoneView1.setOnClickListener(new PhoneList2Call1(this));
-      secondPhoneView2.setOnClickListener(new PhoneList2Call2(this));
-      secondPhoneView3.setOnClickListener(new PhoneList2Call3(this));
-      secondPhoneView4.setOnClickListener(new PhoneList2Call4(this));
-      secondPhoneView5.setOnClickListener(new PhoneList2Call5(this));
-      secondPhoneView6.setOnClickListener(new PhoneList2Call6(this));
-      secondPhoneView7.setOnClickListener(new PhoneList2Call7(this));
-      secondPhoneView8.setOnClickListener(new PhoneList2Call8(this));
-      secondPhoneView9.setOnClickListener(new PhoneList2Call9(this));
-      secondPhoneView10.setOnClickListener(new PhoneList2Call10(this));
-      secondPhoneView11.setOnClickListener(new PhoneList2Call11(this));
+      secondPhoneView1.setOnClickListener(new ZhengzhouExtCallFirstListener(this));
+      secondPhoneView2.setOnClickListener(new ZhengzhouExtCallSecondListener(this));
+      secondPhoneView3.setOnClickListener(new ZhengzhouExtCallThirdListener(this));
+      secondPhoneView4.setOnClickListener(new ZhengzhouExtCallFourthListener(this));
+      secondPhoneView5.setOnClickListener(new ZhengzhouExtCallFifthListener(this));
+      secondPhoneView6.setOnClickListener(new ZhengzhouExtCallSixthListener(this));
+      secondPhoneView7.setOnClickListener(new ZhengzhouExtCallSeventhListener(this));
+      secondPhoneView8.setOnClickListener(new ZhengzhouExtCallEighthListener(this));
+      secondPhoneView9.setOnClickListener(new ZhengzhouExtCallNinthListener(this));
+      secondPhoneView10.setOnClickListener(new ZhengzhouExtCallTenthListener(this));
+      secondPhoneView11.setOnClickListener(new ZhengzhouExtCallEleventhListener(this));
       // Every item in this list dials with the "888888," prefix, reading the view's text at click
       // time
-      secondPhoneView12.setOnClickListener(new PhoneList2Call12(this));
+      secondPhoneView12.setOnClickListener(new ZhengzhouExtCallTwelfthListener(this));
       return view;
    }
 }

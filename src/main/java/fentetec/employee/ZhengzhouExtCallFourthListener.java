@@ -4,19 +4,19 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-final class PhoneList2Call3 implements View.OnClickListener {
+final class ZhengzhouExtCallFourthListener implements View.OnClickListener {
    final ZhengzhouPhoneListFragment fragment;
 
-   PhoneList2Call3(ZhengzhouPhoneListFragment fragment) {
+   ZhengzhouExtCallFourthListener(ZhengzhouPhoneListFragment fragment) {
       super();
       this.fragment= fragment;
    }
 
    @Override
    public final void onClick(View view) {
-      // Text "77" gives "tel:888888,77"; digits after the comma are sent only once the dial pause
-      // ends
-      String number = "tel:888888,"+(String) fragment.secondPhoneView3.getText();
+      String  number= "tel:888888,"+(String) fragment.secondPhoneView4.getText();
+      // ACTION_CALL places the call without user confirmation and requires CALL_PHONE, otherwise
+      // startActivity throws SecurityException
       Intent call = new Intent("android.intent.action.CALL", Uri.parse(number));
       call.setFlags(268435456);
       this.fragment.startActivity(call);

@@ -4,19 +4,19 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-final class PhoneList2Call10 implements View.OnClickListener {
+final class ZhengzhouExtCallFirstListener implements View.OnClickListener {
    final ZhengzhouPhoneListFragment fragment;
 
-   PhoneList2Call10(ZhengzhouPhoneListFragment fragment) {
+   ZhengzhouExtCallFirstListener(ZhengzhouPhoneListFragment fragment) {
       super();
       this.fragment = fragment;
    }
 
    @Override
    public final void onClick(View view) {
-      String number = "tel:888888,"+ (String) fragment.secondPhoneView10.getText();
-      // ACTION_CALL dials straight away without the dialer screen and needs CALL_PHONE, else
-      // startActivity throws SecurityException
+      // Text "4321" becomes "tel:888888,4321"; the comma makes the dialer pause before sending the
+      // remaining digits
+      String number = "tel:888888,"+(String) fragment.secondPhoneView1.getText();
       Intent call = new Intent("android.intent.action.CALL", Uri.parse(number));
       call.setFlags(268435456);
       this.fragment.startActivity(call);

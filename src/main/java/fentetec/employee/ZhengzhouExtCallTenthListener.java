@@ -4,19 +4,19 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-final class PhoneList2Call12 implements View.OnClickListener {
+final class ZhengzhouExtCallTenthListener implements View.OnClickListener {
    final ZhengzhouPhoneListFragment fragment;
 
-   PhoneList2Call12(ZhengzhouPhoneListFragment fragment) {
+   ZhengzhouExtCallTenthListener(ZhengzhouPhoneListFragment fragment) {
       super();
       this.fragment = fragment;
    }
 
    @Override
    public final void onClick(View view) {
-      // The cast needs getText() to return a String, or ClassCastException is thrown; empty text
-      // dials only the prefix
-      String number = "tel:888888,"+(String) fragment.secondPhoneView12.getText();
+      String number = "tel:888888,"+ (String) fragment.secondPhoneView10.getText();
+      // ACTION_CALL dials straight away without the dialer screen and needs CALL_PHONE, else
+      // startActivity throws SecurityException
       Intent call = new Intent("android.intent.action.CALL", Uri.parse(number));
       call.setFlags(268435456);
       this.fragment.startActivity(call);

@@ -4,19 +4,20 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-final class PhoneList2Call2 implements View.OnClickListener {
+final class ZhengzhouExtCallFifthListener implements View.OnClickListener {
    final ZhengzhouPhoneListFragment fragment;
 
-   PhoneList2Call2(ZhengzhouPhoneListFragment fragment) {
+   ZhengzhouExtCallFifthListener(ZhengzhouPhoneListFragment fragment) {
       super();
       this.fragment = fragment;
    }
 
    @Override
    public final void onClick(View view) {
-      // The view's text is read on each click, so whatever the view shows at that moment is dialed
-      String number = "tel:888888,"+(String) fragment.secondPhoneView2.getText();
+      String number = "tel:888888,"+(String) fragment.secondPhoneView5.getText();
       Intent call = new Intent("android.intent.action.CALL", Uri.parse(number));
+      // 268435456 equals 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK; setFlags overwrites all
+      // earlier flags rather than adding to them
       call.setFlags(268435456);
       this.fragment.startActivity(call);
    }

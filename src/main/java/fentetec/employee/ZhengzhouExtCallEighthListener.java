@@ -4,19 +4,19 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-final class PhoneList2Call6 implements View.OnClickListener {
+final class ZhengzhouExtCallEighthListener implements View.OnClickListener {
    final ZhengzhouPhoneListFragment fragment;
 
-   PhoneList2Call6(ZhengzhouPhoneListFragment fragment) {
+   ZhengzhouExtCallEighthListener(ZhengzhouPhoneListFragment fragment) {
       super();
       this.fragment = fragment;
    }
 
    @Override
    public final void onClick(View view) {
-      // Casting requires getText() to return a String, else ClassCastException; with empty text
-      // only "tel:888888," is dialed
-      String number = "tel:888888,"+(String) fragment.secondPhoneView6.getText();
+      // For text "9000" the URI is "tel:888888,9000"; the comma is a dial pause before "9000" is
+      // sent
+      String number = "tel:888888,"+(String) fragment.secondPhoneView8.getText();
       Intent call = new Intent("android.intent.action.CALL", Uri.parse(number));
       call.setFlags(268435456);
       this.fragment.startActivity(call);

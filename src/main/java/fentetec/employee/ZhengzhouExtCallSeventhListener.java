@@ -4,20 +4,20 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-final class PhoneList2Call11 implements View.OnClickListener {
+final class ZhengzhouExtCallSeventhListener implements View.OnClickListener {
    final ZhengzhouPhoneListFragment fragment;
 
-   PhoneList2Call11(ZhengzhouPhoneListFragment fragment) {
+   ZhengzhouExtCallSeventhListener(ZhengzhouPhoneListFragment fragment) {
       super();
       this.fragment = fragment;
    }
 
    @Override
    public final void onClick(View view) {
-      String number = "tel:888888,"+ (String) fragment.secondPhoneView11.getText();
+      // Text is fetched when the click happens, not when this listener is created, so the current
+      // text is used
+      String number = "tel:888888,"+(String) fragment.secondPhoneView7.getText();
       Intent call = new Intent("android.intent.action.CALL", Uri.parse(number));
-      // 268435456 is 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK; setFlags replaces any flags the
-      // intent already carried
       call.setFlags(268435456);
       this.fragment.startActivity(call);
    }

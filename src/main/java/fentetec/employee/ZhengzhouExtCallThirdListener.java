@@ -4,19 +4,19 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-final class PhoneList2Call8 implements View.OnClickListener {
+final class ZhengzhouExtCallThirdListener implements View.OnClickListener {
    final ZhengzhouPhoneListFragment fragment;
 
-   PhoneList2Call8(ZhengzhouPhoneListFragment fragment) {
+   ZhengzhouExtCallThirdListener(ZhengzhouPhoneListFragment fragment) {
       super();
-      this.fragment = fragment;
+      this.fragment= fragment;
    }
 
    @Override
    public final void onClick(View view) {
-      // For text "9000" the URI is "tel:888888,9000"; the comma is a dial pause before "9000" is
-      // sent
-      String number = "tel:888888,"+(String) fragment.secondPhoneView8.getText();
+      // Text "77" gives "tel:888888,77"; digits after the comma are sent only once the dial pause
+      // ends
+      String number = "tel:888888,"+(String) fragment.secondPhoneView3.getText();
       Intent call = new Intent("android.intent.action.CALL", Uri.parse(number));
       call.setFlags(268435456);
       this.fragment.startActivity(call);

@@ -4,19 +4,19 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-final class PhoneList2Call1 implements View.OnClickListener {
+final class ZhengzhouExtCallTwelfthListener implements View.OnClickListener {
    final ZhengzhouPhoneListFragment fragment;
 
-   PhoneList2Call1(ZhengzhouPhoneListFragment fragment) {
+   ZhengzhouExtCallTwelfthListener(ZhengzhouPhoneListFragment fragment) {
       super();
       this.fragment = fragment;
    }
 
    @Override
    public final void onClick(View view) {
-      // Text "4321" becomes "tel:888888,4321"; the comma makes the dialer pause before sending the
-      // remaining digits
-      String number = "tel:888888,"+(String) fragment.secondPhoneView1.getText();
+      // The cast needs getText() to return a String, or ClassCastException is thrown; empty text
+      // dials only the prefix
+      String number = "tel:888888,"+(String) fragment.secondPhoneView12.getText();
       Intent call = new Intent("android.intent.action.CALL", Uri.parse(number));
       call.setFlags(268435456);
       this.fragment.startActivity(call);

@@ -4,19 +4,18 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-final class PhoneList2Call9 implements View.OnClickListener {
+final class ZhengzhouExtCallSecondListener implements View.OnClickListener {
    final ZhengzhouPhoneListFragment fragment;
 
-   PhoneList2Call9(ZhengzhouPhoneListFragment fragment) {
+   ZhengzhouExtCallSecondListener(ZhengzhouPhoneListFragment fragment) {
       super();
       this.fragment = fragment;
    }
 
    @Override
    public final void onClick(View view) {
-      String number = "tel:888888,"+ (String) fragment.secondPhoneView9.getText();
-      // ACTION_CALL skips the dialer screen and needs CALL_PHONE granted, or startActivity throws
-      // SecurityException when clicked
+      // The view's text is read on each click, so whatever the view shows at that moment is dialed
+      String number = "tel:888888,"+(String) fragment.secondPhoneView2.getText();
       Intent call = new Intent("android.intent.action.CALL", Uri.parse(number));
       call.setFlags(268435456);
       this.fragment.startActivity(call);

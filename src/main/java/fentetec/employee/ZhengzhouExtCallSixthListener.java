@@ -4,19 +4,19 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-final class PhoneList2Call7 implements View.OnClickListener {
+final class ZhengzhouExtCallSixthListener implements View.OnClickListener {
    final ZhengzhouPhoneListFragment fragment;
 
-   PhoneList2Call7(ZhengzhouPhoneListFragment fragment) {
+   ZhengzhouExtCallSixthListener(ZhengzhouPhoneListFragment fragment) {
       super();
       this.fragment = fragment;
    }
 
    @Override
    public final void onClick(View view) {
-      // Text is fetched when the click happens, not when this listener is created, so the current
-      // text is used
-      String number = "tel:888888,"+(String) fragment.secondPhoneView7.getText();
+      // Casting requires getText() to return a String, else ClassCastException; with empty text
+      // only "tel:888888," is dialed
+      String number = "tel:888888,"+(String) fragment.secondPhoneView6.getText();
       Intent call = new Intent("android.intent.action.CALL", Uri.parse(number));
       call.setFlags(268435456);
       this.fragment.startActivity(call);
