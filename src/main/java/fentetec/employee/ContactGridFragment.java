@@ -25,7 +25,7 @@ public final class ContactGridFragment extends Fragment {
 	 * These are parallel arrays: icons[i] and labels[i] form one grid cell, so both arrays need
 	 * the same length.
 	 */
-	private Integer[] icons = {2130837764};
+	private Integer[] icons = {R.drawable.tongxunlv_icon};
 	private String[] labels = {"通讯录"};
 	private GridView gridView;
 	private ArrayList<HashMap<String, Object>> items;
@@ -36,11 +36,11 @@ public final class ContactGridFragment extends Fragment {
 	@Override
 	public final View onCreateView(LayoutInflater inflater,
 			ViewGroup container, Bundle savedInstanceState) {
-		View view = inflater.inflate(2130903080, null);
+		View view = inflater.inflate(R.layout.fragment_layout_anquan, null);
 		this.actionButton = (Button) view.findViewById(R.id.actionButton2);
 		this.actionButton.setOnClickListener(new ContactButtonClickListener(this));
 		
-		this.gridView = (GridView) view.findViewById(2131296591);
+		this.gridView = (GridView) view.findViewById(R.id.gridview_anquan);
 		this.items = new ArrayList<HashMap<String, Object>>();
 		// The bound covers index 0 only, so adding a cell means raising it along with both arrays.
 		for (int i = 0; i <= 0; i++) {
