@@ -8,8 +8,8 @@ import android.view.View;
 final class ContactBookFinishListener implements View.OnClickListener {
 	final ContactBookActivity activity;
 	
-	ContactBookFinishListener(ContactBookActivity paramContactBookActivity){
-		activity = paramContactBookActivity;
+	ContactBookFinishListener(ContactBookActivity activity){
+		this.activity = activity;
 	}
 
 	@Override

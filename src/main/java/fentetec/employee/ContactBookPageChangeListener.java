@@ -5,8 +5,8 @@ import android.support.v4.view.ViewPager.SimpleOnPageChangeListener;
 final class ContactBookPageChangeListener extends SimpleOnPageChangeListener {
 	final ContactBookActivity activity;
 	
-	ContactBookPageChangeListener(ContactBookActivity paramContactBookActivity){
-		activity = paramContactBookActivity;
+	ContactBookPageChangeListener(ContactBookActivity activity){
+		this.activity = activity;
 	}
 
 	// page selected: keep the action bar tab in sync

@@ -10,9 +10,9 @@ import android.support.v4.app.FragmentPagerAdapter;
 public final class ContactBookPagerAdapter extends FragmentPagerAdapter {
 	final ContactBookActivity activity;
 
-	public ContactBookPagerAdapter(ContactBookActivity paramContactBookActivity, FragmentManager paramM){
-		super(paramM);
-		activity = paramContactBookActivity;
+	public ContactBookPagerAdapter(ContactBookActivity activity, FragmentManager fragmentManager){
+		super(fragmentManager);
+		this.activity = activity;
 	}
 
 	// fragment shown on the given page
