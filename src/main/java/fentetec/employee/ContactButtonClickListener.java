@@ -15,7 +15,7 @@ final class ContactButtonClickListener implements View.OnClickListener {
 		// The instanceof check is false for a null activity, so clicks from a detached fragment or
 		// a non-implementing host are ignored.
 		if (fragment.getActivity() instanceof ContactActionListener) {
-			((ContactActionListener) fragment.getActivity()).onActionClicked2();
+			((ContactActionListener) fragment.getActivity()).onContactActionClicked();
 		}
 
 	}

@@ -76,7 +76,7 @@ implements View.OnClickListener, MenuButtonCallback, StudentMenuButtonCallback, 
     }
 
     @Override
-    public final void onActionClicked2() {
+    public final void onContactActionClicked() {
     	fragmentTransaction = getFragmentManager().beginTransaction();
         fragmentTransaction.remove(getFragmentManager().findFragmentByTag("fragment_d"));
         fragmentTransaction.commit();
