@@ -1,0 +1,22 @@
+package fentetec.employee;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+final class ExtCallSeventhListener implements View.OnClickListener {
+   final PhoneListFragment fragment;
+
+   ExtCallSeventhListener(PhoneListFragment fragment) {
+      super();
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      String number = "tel:888888," + (String)fragment.seventhPhoneView.getText();
+      Intent call = new Intent("android.intent.action.CALL", Uri.parse(number));
+      call.setFlags(268435456);
+      fragment.startActivity(call);
+   }
+}

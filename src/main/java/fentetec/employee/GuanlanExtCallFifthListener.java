@@ -1,0 +1,24 @@
+package fentetec.employee;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+final class GuanlanExtCallFifthListener implements View.OnClickListener {
+   final GuanlanPhoneListFragment fragment;
+
+   GuanlanExtCallFifthListener(GuanlanPhoneListFragment fragment) {
+      super();
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      // Casting requires getText() to return a String, else ClassCastException; with empty text
+      // only "tel:888888," is dialed
+      String number = "tel:888888,"+(String) fragment.phoneView5.getText();
+      Intent call = new Intent("android.intent.action.CALL", Uri.parse(number));
+      call.setFlags(268435456);
+      this.fragment.startActivity(call);
+   }
+}

@@ -1,0 +1,24 @@
+package fentetec.employee;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+final class GuanlanExtCallTwelfthListener implements View.OnClickListener {
+   final GuanlanPhoneListFragment fragment;
+
+   GuanlanExtCallTwelfthListener(GuanlanPhoneListFragment fragment) {
+      super();
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      // The cast needs getText() to return a String, or ClassCastException is thrown; empty text
+      // dials only the prefix
+      String number = "tel:888888,"+(String) fragment.phoneView12.getText();
+      Intent call = new Intent("android.intent.action.CALL", Uri.parse(number));
+      call.setFlags(268435456);
+      this.fragment.startActivity(call);
+   }
+}
