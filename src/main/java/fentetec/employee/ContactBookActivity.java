@@ -24,7 +24,7 @@ public class ContactBookActivity extends android.support.v4.app.FragmentActivity
 	 * Four fragments, one for each tab and pager page.
 	 */
 	ContactFragment firstSection = new ContactFragment();
-	PhoneListFragment secondSection = new PhoneListFragment();
+	ChengduPhoneListFragment secondSection = new ChengduPhoneListFragment();
 	GuanlanPhoneListFragment thirdSection = new GuanlanPhoneListFragment();
 	ZhengzhouPhoneListFragment fourthSection = new ZhengzhouPhoneListFragment();
 

@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-final class DirectCallTwelfthListener implements View.OnClickListener {
+final class ChengduDirectCallTwelfthListener implements View.OnClickListener {
 
-	final PhoneListFragment activity;
-	DirectCallTwelfthListener(PhoneListFragment activity) {
+	final ChengduPhoneListFragment activity;
+	ChengduDirectCallTwelfthListener(ChengduPhoneListFragment activity) {
 		this.activity=activity;
 	}
 	public final void onClick(View v) {

@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-final class ExtCallTenthListener implements View.OnClickListener {
+final class ChengduExtCallTenthListener implements View.OnClickListener {
 
-	final PhoneListFragment activity;
-	ExtCallTenthListener(PhoneListFragment activity) {
+	final ChengduPhoneListFragment activity;
+	ChengduExtCallTenthListener(ChengduPhoneListFragment activity) {
 		this.activity=activity;
 	}
 	public final void onClick(View v) {

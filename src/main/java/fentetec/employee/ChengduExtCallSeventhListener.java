@@ -4,19 +4,19 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-final class ExtCallSixthListener implements View.OnClickListener {
-   final PhoneListFragment fragment;
+final class ChengduExtCallSeventhListener implements View.OnClickListener {
+   final ChengduPhoneListFragment fragment;
 
-   ExtCallSixthListener(PhoneListFragment fragment) {
+   ChengduExtCallSeventhListener(ChengduPhoneListFragment fragment) {
       super();
       this.fragment = fragment;
    }
 
    @Override
    public final void onClick(View view) {
-      String number = "tel:888888," + (String)this.fragment.sixthPhoneView.getText();
+      String number = "tel:888888," + (String)fragment.seventhPhoneView.getText();
       Intent call = new Intent("android.intent.action.CALL", Uri.parse(number));
       call.setFlags(268435456);
-      this.fragment.startActivity(call);
+      fragment.startActivity(call);
    }
 }

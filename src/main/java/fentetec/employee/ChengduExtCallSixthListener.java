@@ -4,19 +4,19 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-final class ExtCallNinthListener implements View.OnClickListener {
-   final PhoneListFragment fragment;
+final class ChengduExtCallSixthListener implements View.OnClickListener {
+   final ChengduPhoneListFragment fragment;
 
-   ExtCallNinthListener(PhoneListFragment fragment) {
+   ChengduExtCallSixthListener(ChengduPhoneListFragment fragment) {
       super();
       this.fragment = fragment;
    }
 
    @Override
    public final void onClick(View view) {
-      String number = "tel:888888," + (String)fragment.ninthPhoneView.getText();
+      String number = "tel:888888," + (String)this.fragment.sixthPhoneView.getText();
       Intent call = new Intent("android.intent.action.CALL", Uri.parse(number));
       call.setFlags(268435456);
-      fragment.startActivity(call);
+      this.fragment.startActivity(call);
    }
 }

@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-final class ExtCallEighthListener implements View.OnClickListener {
-   final PhoneListFragment fragment;
+final class ChengduExtCallEighthListener implements View.OnClickListener {
+   final ChengduPhoneListFragment fragment;
 
-   ExtCallEighthListener(PhoneListFragment fragment) {
+   ChengduExtCallEighthListener(ChengduPhoneListFragment fragment) {
       super();
       this.fragment = fragment;
    }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-public final class PhoneListFragment extends Fragment {
+public final class ChengduPhoneListFragment extends Fragment {
 	TextView firstPhoneView;//保存第一个热线电话的控件
 	TextView secondPhoneView;//保存第二个热线电话的控件
 	TextView thirdPhoneView;//保存第三个热线电话的控件
@@ -35,18 +35,18 @@ public final class PhoneListFragment extends Fragment {
 		tenthPhoneView=(TextView)view.findViewById(R.id.contact_list_tenth_tel);
 		eleventhPhoneView=(TextView)view.findViewById(R.id.contact_list_eleventh_tel);
 		twelfthPhoneView=(TextView)view.findViewById(R.id.contact_list_twelfth_tel);
-		firstPhoneView.setOnClickListener(new ExtCallFirstListener(this));
-		secondPhoneView.setOnClickListener(new ExtCallSecondListener(this));
-		thirdPhoneView.setOnClickListener(new ExtCallThirdListener(this));
-		fourthPhoneView.setOnClickListener(new ExtCallFourthListener(this));
-		fifthPhoneView.setOnClickListener(new ExtCallFifthListener(this));
-		sixthPhoneView.setOnClickListener(new ExtCallSixthListener(this));
-		seventhPhoneView.setOnClickListener(new ExtCallSeventhListener(this));
-		eighthPhoneView.setOnClickListener(new ExtCallEighthListener(this));
-		ninthPhoneView.setOnClickListener(new ExtCallNinthListener(this));
-		tenthPhoneView.setOnClickListener(new ExtCallTenthListener(this));
-		eleventhPhoneView.setOnClickListener(new ExtCallEleventhListener(this));
-		twelfthPhoneView.setOnClickListener(new DirectCallTwelfthListener(this));
+		firstPhoneView.setOnClickListener(new ChengduExtCallFirstListener(this));
+		secondPhoneView.setOnClickListener(new ChengduExtCallSecondListener(this));
+		thirdPhoneView.setOnClickListener(new ChengduExtCallThirdListener(this));
+		fourthPhoneView.setOnClickListener(new ChengduExtCallFourthListener(this));
+		fifthPhoneView.setOnClickListener(new ChengduExtCallFifthListener(this));
+		sixthPhoneView.setOnClickListener(new ChengduExtCallSixthListener(this));
+		seventhPhoneView.setOnClickListener(new ChengduExtCallSeventhListener(this));
+		eighthPhoneView.setOnClickListener(new ChengduExtCallEighthListener(this));
+		ninthPhoneView.setOnClickListener(new ChengduExtCallNinthListener(this));
+		tenthPhoneView.setOnClickListener(new ChengduExtCallTenthListener(this));
+		eleventhPhoneView.setOnClickListener(new ChengduExtCallEleventhListener(this));
+		twelfthPhoneView.setOnClickListener(new ChengduDirectCallTwelfthListener(this));
 		return view;
 	}
 }

@@ -4,18 +4,18 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-//设定热线电话中第四个单击转拨电话的功能
-final class ExtCallFourthListener implements View.OnClickListener
+//设定热线电话中第一个单击转拨电话的功能
+final class ChengduExtCallFirstListener implements View.OnClickListener
 {
-	final PhoneListFragment activity;
-	ExtCallFourthListener(PhoneListFragment activity)
+	final ChengduPhoneListFragment activity;
+	ChengduExtCallFirstListener(ChengduPhoneListFragment activity)
 	{
 		this.activity=activity;
 	}
 	public final void onClick(View v)
 	{
 		String s1="tel:888888,";//固定前半部分号码
-		String s2=(String) activity.fourthPhoneView.getText();//从相应电话号码所在的控件中获取分机号码
+		String s2=(String) activity.firstPhoneView.getText();//从相应电话号码所在的控件中获取分机号码
 		//设定直接拨打电话时的intent
 		Intent intent=new Intent(Intent.ACTION_CALL,Uri.parse(s1+s2));
 		//以新任务方式启动Activity

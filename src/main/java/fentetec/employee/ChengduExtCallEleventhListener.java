@@ -4,18 +4,18 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-//设定热线电话中第五个单击转拨电话的功能类
-final class ExtCallFifthListener implements View.OnClickListener
+//设定热线电话中第十一个单击转拨电话的功能
+final class ChengduExtCallEleventhListener implements View.OnClickListener
 {
-	final PhoneListFragment activity;
-	ExtCallFifthListener(PhoneListFragment activity)
+	final ChengduPhoneListFragment activity;
+	ChengduExtCallEleventhListener(ChengduPhoneListFragment activity)
 	{
 		this.activity=activity;
 	}
 	public final void onClick(View v)
 	{
 		String s1="tel:888888,";//固定前半部分号码
-		String s2=(String) activity.fifthPhoneView.getText();//从相应电话号码所在的控件中获取分机号码
+		String s2=(String) activity.eleventhPhoneView.getText();//从相应电话号码所在的控件中获取分机号码
 		//设定直接拨打电话时的intent
 		Intent intent=new Intent(Intent.ACTION_CALL,Uri.parse(s1+s2));
 		//以新任务方式启动Activity
@@ -23,5 +23,4 @@ final class ExtCallFifthListener implements View.OnClickListener
 	    //启动拨打电话
 		activity.startActivity(intent);
 	}
-
 }

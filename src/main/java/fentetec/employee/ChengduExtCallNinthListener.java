@@ -4,17 +4,17 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-final class ExtCallSeventhListener implements View.OnClickListener {
-   final PhoneListFragment fragment;
+final class ChengduExtCallNinthListener implements View.OnClickListener {
+   final ChengduPhoneListFragment fragment;
 
-   ExtCallSeventhListener(PhoneListFragment fragment) {
+   ChengduExtCallNinthListener(ChengduPhoneListFragment fragment) {
       super();
       this.fragment = fragment;
    }
 
    @Override
    public final void onClick(View view) {
-      String number = "tel:888888," + (String)fragment.seventhPhoneView.getText();
+      String number = "tel:888888," + (String)fragment.ninthPhoneView.getText();
       Intent call = new Intent("android.intent.action.CALL", Uri.parse(number));
       call.setFlags(268435456);
       fragment.startActivity(call);
