@@ -45,7 +45,7 @@ final class ChangeWorkHandler extends Handler {
 			break;
 		case 4:
 			activity.progressDialog.dismiss();
-			new AlertDialog.Builder(activity).setTitle("提示").setMessage("密码错误，请重新登陆。").setPositiveButton("确定", new LoginRedirectListener(this)).create().show();
+			new AlertDialog.Builder(activity).setTitle("提示").setMessage("密码错误，请重新登陆。").setPositiveButton("确定", new ChangeWorkLoginRedirectListener(this)).create().show();
 			break;
 		case 5:
 			activity.progressDialog.dismiss();

@@ -62,7 +62,7 @@ final class OverTimeHandler extends Handler {
 				new AlertDialog.Builder(this.activity)
 				.setTitle("密码错误")
 				.setMessage("请重新登陆！！！")
-				.setPositiveButton("确定", new LoginRedirectListener3(this))
+				.setPositiveButton("确定", new OverTimeLoginRedirectListener(this))
 				.setNegativeButton("取消", null)
 				.create().show();
 				break;

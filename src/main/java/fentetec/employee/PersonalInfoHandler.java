@@ -78,7 +78,7 @@ final class PersonalInfoHandler extends Handler {
 					.setTitle("提示")
 					.setMessage("密码错误，请重新登陆。")
 					.setPositiveButton("确定",
-							new LoginRedirectListener4(this)).create()
+							new PersonalInfoLoginRedirectListener(this)).create()
 					.show();
 			break;
 		case 5:

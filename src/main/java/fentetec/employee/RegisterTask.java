@@ -63,7 +63,7 @@ final class RegisterTask extends AsyncTask<Object, Object, Object>
             // "Y" is the only result whose dialog button leads on, to the login screen.
             if ("Y" == result || "Y".equals(result))
             {
-                (new AlertDialog.Builder(activity).setTitle("\u63D0\u793A").setMessage("\u6CE8\u518C\u6210\u529F\uFF0C\u70B9\u51FB\u5B8C\u6210\u8DF3\u8F6C\u5230\u767B\u9646\u9875\u9762").setPositiveButton("\u5B8C\u6210", new LoginRedirectListener5(this))).create().show();
+                (new AlertDialog.Builder(activity).setTitle("\u63D0\u793A").setMessage("\u6CE8\u518C\u6210\u529F\uFF0C\u70B9\u51FB\u5B8C\u6210\u8DF3\u8F6C\u5230\u767B\u9646\u9875\u9762").setPositiveButton("\u5B8C\u6210", new RegisterLoginRedirectListener(this))).create().show();
                 return;
             }
             // "E", "F", "G" and "Q" each show an information dialog. Any other string falls

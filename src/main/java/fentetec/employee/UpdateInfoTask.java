@@ -54,7 +54,7 @@ final class UpdateInfoTask extends AsyncTask<Object, Object, Object> {
 			if ("Y" == result || "Y".equals(result)) {
 				dialogBuilder = new AlertDialog.Builder(activity);
 				dialogBuilder.setTitle("提示").setMessage("修改成功")
-				.setPositiveButton("完成", new LoginRedirectListener2(UpdateInfoTask.this))
+				.setPositiveButton("完成", new ForgetPasswordLoginRedirectListener(UpdateInfoTask.this))
 				.create().show();
 			}else if("E".equals(result))
 			{

@@ -61,7 +61,7 @@ final class WorkDateHandler extends Handler {
 		       //设置对话框的消息
 		       builder.setMessage("密码错误，请重新登陆。");
 		       //设置肯定按钮上的提示文字
-		       builder.setPositiveButton("确定", new LoginRedirectListener6(this));
+		       builder.setPositiveButton("确定", new WorkDateLoginRedirectListener(this));
 		       //用AlertDialog类的对象来创建对话框
 		       final AlertDialog dialog = builder.create();
 		       //显示对话框

@@ -7,11 +7,11 @@ import android.content.Intent;
  * Button after a successful registration. It opens LoginActivity and finishes the register screen,
  * so Back does not return to it.
  */
-final class LoginRedirectListener5 implements DialogInterface.OnClickListener
+final class RegisterLoginRedirectListener implements DialogInterface.OnClickListener
 {
 	final RegisterTask owner;
 
-    LoginRedirectListener5(RegisterTask owner)
+    RegisterLoginRedirectListener(RegisterTask owner)
     {
         this.owner = owner;
     }

@@ -6,10 +6,10 @@ import android.content.Intent;
 /**
 * @功能：密码错误时返回登录界面
 */
-final class LoginRedirectListener6 implements DialogInterface.OnClickListener {
+final class WorkDateLoginRedirectListener implements DialogInterface.OnClickListener {
 	final WorkDateHandler owner;
 	
-	LoginRedirectListener6(WorkDateHandler owner) {
+	WorkDateLoginRedirectListener(WorkDateHandler owner) {
 		this.owner = owner;
 	}
 

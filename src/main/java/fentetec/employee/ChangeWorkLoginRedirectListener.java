@@ -3,20 +3,21 @@ package fentetec.employee;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-final class LoginRedirectListener4 implements DialogInterface.OnClickListener {
+/**
+ * Dialog button for code 4. It opens LoginActivity, then finish() keeps Back from returning to the
+ * change-work screen.
+ */
+final class ChangeWorkLoginRedirectListener implements DialogInterface.OnClickListener {
+	final ChangeWorkHandler handler;
 	
-	final PersonalInfoHandler handler;
-	LoginRedirectListener4(PersonalInfoHandler handler) {
+	ChangeWorkLoginRedirectListener(ChangeWorkHandler handler){
 		this.handler = handler;
 	}
-	
+
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		Intent intent = new Intent(handler.activity, LoginActivity.class);
 		handler.activity.startActivity(intent);
-		// Finishing removes this screen, so going back from the login screen does not return here.
 		handler.activity.finish();
-		
 	}
-
 }

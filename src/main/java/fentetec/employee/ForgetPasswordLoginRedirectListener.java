@@ -3,11 +3,11 @@ package fentetec.employee;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-final class LoginRedirectListener2 implements DialogInterface.OnClickListener {
+final class ForgetPasswordLoginRedirectListener implements DialogInterface.OnClickListener {
 	final UpdateInfoTask task;
 
-    LoginRedirectListener2(UpdateInfoTask update) {
-    	this.task = update;
+    ForgetPasswordLoginRedirectListener(UpdateInfoTask task) {
+    	this.task = task;
     }
 
     public final void onClick(DialogInterface dialog, int which) {

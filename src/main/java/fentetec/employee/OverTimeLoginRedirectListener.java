@@ -3,11 +3,11 @@ package fentetec.employee;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-final class LoginRedirectListener3 implements DialogInterface.OnClickListener {
+final class OverTimeLoginRedirectListener implements DialogInterface.OnClickListener {
 	
 	final OverTimeHandler handler;
 
-	LoginRedirectListener3(OverTimeHandler handler) {
+	OverTimeLoginRedirectListener(OverTimeHandler handler) {
 		this.handler = handler;
 	}
 	
