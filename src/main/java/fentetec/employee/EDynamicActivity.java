@@ -390,7 +390,7 @@ public class EDynamicActivity extends Activity implements GestureDetector.OnGest
 
 	@Override
 	public final void onLoadMore() {
-		uiHandler.postDelayed(new EmptyRunnable(this), 1500);
+		uiHandler.postDelayed(new EDynamicEmptyRunnable(this), 1500);
 	}
 
 	@Override

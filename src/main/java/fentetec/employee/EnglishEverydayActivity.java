@@ -202,9 +202,9 @@ public class EnglishEverydayActivity extends Activity implements PullDownListene
 		}
 		
 		leftButton = (Button) findViewById(R.id.english_everyday_button_close);
-		leftButton.setOnClickListener(new CloseClickListener(this));
+		leftButton.setOnClickListener(new EnglishEverydayCloseListener(this));
 		rightButton = (Button) findViewById(R.id.english_everyday_button_history);
-		rightButton.setOnClickListener(new HistoryClickListener(this));	
+		rightButton.setOnClickListener(new EnglishHistoryClickListener(this));	
 		
 		pullDownList = (PullDownListView) this.findViewById(R.id.PullDownListView);
 		pullDownList.setRefreshListioner(this);

@@ -131,7 +131,7 @@ public class EnglishHistoryActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_english_history);
 		backButton = (Button) findViewById(R.id.english_everyday_button_close);
-		backButton.setOnClickListener(new FinishOnClickListener(this));
+		backButton.setOnClickListener(new EnglishHistoryFinishListener(this));
 
 		historyItems = new ArrayList<HashMap<String, Object>>();
 		

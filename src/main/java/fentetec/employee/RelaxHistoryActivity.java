@@ -115,7 +115,7 @@ public class RelaxHistoryActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.relax_history);
 		backButton = (Button) this.findViewById(R.id.relaxHistoryBackButton);
-		backButton.setOnClickListener(new FinishClickListener(this));
+		backButton.setOnClickListener(new RelaxHistoryFinishListener(this));
 		contentList = new ArrayList<HashMap<String, Object>>();
 		
 		loadContent(contentList);

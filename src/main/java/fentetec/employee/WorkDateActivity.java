@@ -172,7 +172,7 @@ public class WorkDateActivity extends Activity
 		//处理当单击年月按钮时的动作
 		yearMonthButton.setOnClickListener(new WorkDateShowPickerListener(this,cal));
 		//处理单击查询按钮时的动作
-		queryButton.setOnClickListener(new CloseClickListener2(this));
+		queryButton.setOnClickListener(new WorkDateCloseListener(this));
 		//处理单击home时的动作
 		backImage.setOnClickListener(new QueryClickListener(this));
         //先尝试查询数据库中是否有相关数据

@@ -2,10 +2,10 @@ package fentetec.employee;
 
 import android.view.View;
 
-final class CloseClickListener implements View.OnClickListener {
+final class EnglishEverydayCloseListener implements View.OnClickListener {
 	final EnglishEverydayActivity activity;
 
-	CloseClickListener(EnglishEverydayActivity activity) {
+	EnglishEverydayCloseListener(EnglishEverydayActivity activity) {
 		this.activity = activity;
 	}
 

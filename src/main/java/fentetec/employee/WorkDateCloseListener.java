@@ -6,10 +6,10 @@ import android.view.View;
 * @功能：关闭按钮单击事件处理
 * @详细：1、通过finish()销毁当前界面
 */
-final class CloseClickListener2 implements View.OnClickListener{
+final class WorkDateCloseListener implements View.OnClickListener{
 	final WorkDateActivity activity;
 	
-	CloseClickListener2(WorkDateActivity activity) {
+	WorkDateCloseListener(WorkDateActivity activity) {
 		this.activity = activity;
 	}
 

@@ -3,10 +3,10 @@ package fentetec.employee;
 import android.content.Intent;
 import android.view.View;
 
-final class HistoryClickListener implements View.OnClickListener {
+final class EnglishHistoryClickListener implements View.OnClickListener {
 	final EnglishEverydayActivity activity;
 
-	HistoryClickListener(EnglishEverydayActivity activity) {
+	EnglishHistoryClickListener(EnglishEverydayActivity activity) {
 		this.activity = activity;
 	}
 

@@ -3,10 +3,10 @@ package fentetec.employee;
 /**
  * run() does nothing. The activity is only held, never read.
  */
-final class EmptyRunnable implements Runnable {
+final class EDynamicEmptyRunnable implements Runnable {
 	final EDynamicActivity activity;
 
-	EmptyRunnable(EDynamicActivity activity) {
+	EDynamicEmptyRunnable(EDynamicActivity activity) {
 		this.activity = activity;
 	}
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Closes RelaxHistoryActivity and returns to the screen below it on the back stack.
  */
-final class FinishClickListener implements View.OnClickListener
+final class RelaxHistoryFinishListener implements View.OnClickListener
 {
 	final RelaxHistoryActivity activity;
 	
-    FinishClickListener(RelaxHistoryActivity activity)
+    RelaxHistoryFinishListener(RelaxHistoryActivity activity)
     {
     	super();
         this.activity = activity;

@@ -2,9 +2,9 @@ package fentetec.employee;
 
 import android.view.View;
 
-final class FinishOnClickListener implements View.OnClickListener {
+final class EnglishHistoryFinishListener implements View.OnClickListener {
     final EnglishHistoryActivity activity;
-    FinishOnClickListener(EnglishHistoryActivity activity) {
+    EnglishHistoryFinishListener(EnglishHistoryActivity activity) {
         this.activity = activity;
     }
 
