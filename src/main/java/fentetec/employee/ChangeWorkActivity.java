@@ -164,7 +164,7 @@ public class ChangeWorkActivity extends Activity {
 		empNoView.setText(empNo);
 		nameView.setText(name);
 		// The listener gets the same Calendar that yearMonth was built from.
-		monthButton.setOnClickListener(new DatePickerClickListener(this, c));
+		monthButton.setOnClickListener(new ChangeWorkDateClickListener(this, c));
 		
 		backButton = (Button) findViewById(R.id.change_work_finish);
 		backButton.setOnClickListener(new ChangeWorkFinishListener(this));

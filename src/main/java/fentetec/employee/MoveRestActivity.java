@@ -205,7 +205,7 @@ public class MoveRestActivity extends Activity
 		yearMonth = year + "-" + month;
 		dateButton = (Button) findViewById(R.id.tlv_btnDate);
 		dateButton.setText(" " + yearMonth);
-		dateButton.setOnClickListener(new DateFilterClickListener(this, calendar));
+		dateButton.setOnClickListener(new MoveRestDateClickListener(this, calendar));
 
 		// 返回键
 		backButton = (Button) findViewById(R.id.tlv_btnBack);

@@ -6,9 +6,9 @@ import android.widget.DatePicker;
 import fentetec.tools.EmpSqlHelper;
 
 final class MoveRestDateListener implements DatePickerDialog.OnDateSetListener {
-	final DateFilterClickListener owner;
+	final MoveRestDateClickListener owner;
 
-	MoveRestDateListener(DateFilterClickListener owner) {
+	MoveRestDateListener(MoveRestDateClickListener owner) {
 		this.owner = owner;
 	}
 

@@ -234,7 +234,7 @@ public class OverTimeActivity extends Activity implements PullDownListener {
 	    empNoView.setText(empNo);
 		empNameView.setText(employeeName);
 
-		View.OnClickListener monthOnClickListener = new DatePickerClickListener2(this,calendar);
+		View.OnClickListener monthOnClickListener = new OverTimeDateClickListener(this,calendar);
 		monthButton.setOnClickListener(monthOnClickListener);
 		
 	   //为关闭界面按钮控件添加监听对象

@@ -9,9 +9,9 @@ import java.util.List;
 
 final class OverTimeDateSetListener implements DatePickerDialog.OnDateSetListener {
 	
-	final DatePickerClickListener2 listener;
+	final OverTimeDateClickListener listener;
 	
-	OverTimeDateSetListener(DatePickerClickListener2 listener) {
+	OverTimeDateSetListener(OverTimeDateClickListener listener) {
 		this.listener = listener;
 	}
 	

@@ -3,12 +3,12 @@ package fentetec.employee;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-final class DatePickerDateSetListener implements DatePickerDialog.OnDateSetListener {
-	final DatePickerClickListener clickListener;
+final class ChangeWorkDateSetListener implements DatePickerDialog.OnDateSetListener {
+	final ChangeWorkDateClickListener clickListener;
 	
-	DatePickerDateSetListener(DatePickerClickListener paramDatePickerClickListener)
+	ChangeWorkDateSetListener(ChangeWorkDateClickListener clickListener)
 	{
-		clickListener = paramDatePickerClickListener;
+		this.clickListener = clickListener;
 	}
 
 	@Override

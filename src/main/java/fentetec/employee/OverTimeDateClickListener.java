@@ -10,13 +10,13 @@ import java.util.Calendar;
 /**
  * Opens a picker preset to the stored calendar date. Only year and month are used afterwards.
  */
-final class DatePickerClickListener2 implements View.OnClickListener {
+final class OverTimeDateClickListener implements View.OnClickListener {
 	
 	final OverTimeActivity activity;
 	
 	private final Calendar calendar;
 	
-	DatePickerClickListener2(OverTimeActivity activity, Calendar calendar) {
+	OverTimeDateClickListener(OverTimeActivity activity, Calendar calendar) {
 		this.activity = activity;
 		this.calendar = calendar;
 	}	

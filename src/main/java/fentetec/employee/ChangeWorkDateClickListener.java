@@ -6,18 +6,18 @@ import android.widget.DatePicker;
 
 import java.util.Calendar;
 
-final class DatePickerClickListener implements View.OnClickListener {
+final class ChangeWorkDateClickListener implements View.OnClickListener {
 	private final Calendar calendar;
 	final ChangeWorkActivity activity;
 	
-	DatePickerClickListener(ChangeWorkActivity paramChangeWorkActivity, Calendar paramCalendar){
-		activity = paramChangeWorkActivity;
-		calendar = paramCalendar;
+	ChangeWorkDateClickListener(ChangeWorkActivity activity, Calendar calendar){
+		this.activity = activity;
+		this.calendar = calendar;
 	}
 
 	@Override
 	public final void onClick(View v) {
-		DatePickerDateSetListener listener = new DatePickerDateSetListener(this);
+		ChangeWorkDateSetListener listener = new ChangeWorkDateSetListener(this);
 		// Calendar fields 1, 2 and 5 are YEAR, MONTH (zero-based) and DAY_OF_MONTH.
 		ChangeWorkDatePickerDialog dialog = new ChangeWorkDatePickerDialog(activity, activity, listener, calendar.get(1), calendar.get(2), calendar.get(5));
 		dialog.setTitle("请选择查询日期");

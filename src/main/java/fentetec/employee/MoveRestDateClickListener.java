@@ -7,11 +7,11 @@ import android.widget.DatePicker;
 
 import java.util.Calendar;
 
-final class DateFilterClickListener implements View.OnClickListener {
+final class MoveRestDateClickListener implements View.OnClickListener {
 	final MoveRestActivity activity;
 	private final Calendar calendar;
 
-	DateFilterClickListener(MoveRestActivity activity, Calendar calendar) {
+	MoveRestDateClickListener(MoveRestActivity activity, Calendar calendar) {
 		this.activity = activity;
 		this.calendar = calendar;
 	}
