@@ -130,7 +130,7 @@ final class LoadNoticeTask extends AsyncTask<Object, Object, Object> {
 				returnedString = returnedString.substring(starIndex, endIndex);
 				Gson aqConverter = new Gson();
 				List<NewsContent> contents = (List<NewsContent>) aqConverter
-						.fromJson(returnedString, new NewsContentListType(this).getType());
+						.fromJson(returnedString, new EnglishContentListType(this).getType());
 				syncHelper.saveNewsContents(db, contents);
 				db.close();
 				resultFlag = "y";

@@ -88,7 +88,7 @@ final class NewsUpdateTask extends AsyncTask<Object, Object, Object> {
 	    			// 48 to 189.
 	    			json = json.substring(json.indexOf("VALUES") + 8, json.length() - 10);
 	    			com.google.gson.Gson gson = new com.google.gson.Gson();
-	    		    List<NewsContent> newsContents = (List<NewsContent>) gson.fromJson(json, new NewsContentListType2(this).getType());
+	    		    List<NewsContent> newsContents = (List<NewsContent>) gson.fromJson(json, new NewsDetailContentListType(this).getType());
 	    		 	//保存到数据库
 	    		 	
 	    		    NewsSyncHelper newsSyncHelper = new NewsSyncHelper();

@@ -104,7 +104,7 @@ final class NoticeFetchTask extends AsyncTask<Object, Object, Object> {
                 	contentResult = "new";
                 } else {
                 	json = json.substring(json.indexOf("VALUES") + 8, json.length() - 10);
-                	contents = new Gson().fromJson(json, new NewsContentListToken(this).getType());
+                	contents = new Gson().fromJson(json, new RelaxedTimeContentListType(this).getType());
                 	newsHelper.saveNewsContents(db, contents);
                 	db.close();
                 	contentResult = "y";

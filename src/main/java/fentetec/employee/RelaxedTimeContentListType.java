@@ -6,12 +6,12 @@ import fentetec.model.NewsContent;
 
 import java.util.List;
 
-final class NewsContentListToken extends TypeToken<List<NewsContent>> {
+final class RelaxedTimeContentListType extends TypeToken<List<NewsContent>> {
 
 	final NoticeFetchTask task;
 	
-	NewsContentListToken(NoticeFetchTask t) {
-		task = t;
+	RelaxedTimeContentListType(NoticeFetchTask task) {
+		this.task = task;
 	}
 	
 }
