@@ -38,7 +38,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
         private Button loginButton;
         private Button forgetPasswordButton;     
         AlertDialog loginFailedDialog;        
-        String passwordStored;
+        String encryptedEmpNo;
         SharedPreferences.Editor prefsEditor;         
         private EmpDatabaseHelper dbHelper;	   
         SQLiteDatabase db;            
@@ -47,11 +47,11 @@ public class LoginActivity extends Activity implements View.OnClickListener {
         List<EmpInfo> employees;
         String bgName;
         String factoryName;
-        String bgStored;
-        String factoryStored;
-        String unusedOne;
-        String unusedTwo;
-        String nullableDefault = null;
+        String password;
+        String encryptedPassword;
+        String waigan;
+        String loginStatus;
+        String desKey = null;
         
         
         
@@ -121,8 +121,8 @@ public class LoginActivity extends Activity implements View.OnClickListener {
                 }else {
                 	deviceId = prefs.getString("mac", "");
                 }
-                bgStored = prefs.getString("strBG", "");
-                factoryStored = prefs.getString("strFactory", "");
+                password = prefs.getString("strBG", "");
+                encryptedPassword = prefs.getString("strFactory", "");
                 empNoInput.setText(empNo);
                 empNoInput.setSelection(empNo.length());
                 loginButton.setOnClickListener(new LoginClickListener(this));

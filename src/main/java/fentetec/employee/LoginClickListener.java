@@ -22,14 +22,14 @@ final class LoginClickListener implements View.OnClickListener {
 		LoginActivity loginActivity = this.activity;
 		String empNoText = this.activity.empNoInput.getText().toString().trim();
 		loginActivity.empNoStored = empNoText.toUpperCase();
-		this.activity.bgStored = this.activity.passwordInput.getText().toString().trim();
-		if (!"".equals(this.activity.empNoStored) && !"".equals(this.activity.bgStored)) {
+		this.activity.password = this.activity.passwordInput.getText().toString().trim();
+		if (!"".equals(this.activity.empNoStored) && !"".equals(this.activity.password)) {
 			CDes des = new CDes();
 
 			try {
-				this.activity.nullableDefault = des.key(this.activity.empNoStored);
-				this.activity.passwordStored = des.encryptdes(this.activity.empNoStored, this.activity.nullableDefault);
-				this.activity.factoryStored = des.encryptdes(this.activity.bgStored, this.activity.nullableDefault);
+				this.activity.desKey = des.key(this.activity.empNoStored);
+				this.activity.encryptedEmpNo = des.encryptdes(this.activity.empNoStored, this.activity.desKey);
+				this.activity.encryptedPassword = des.encryptdes(this.activity.password, this.activity.desKey);
 			} catch (Exception e) {
 				// encryption failures are ignored; the login request goes on with the current values
 			}
@@ -57,23 +57,23 @@ final class LoginClickListener implements View.OnClickListener {
 							EmpSqlHelper.deleteByEmp(this.activity.db, this.activity.empNoStored, "emp_info");
 							EmpSqlHelper.insertEmpInfo(this.activity.db, (EmpInfo) this.activity.employees.get(0));
 							if (this.activity.prefs.getString("empNo", "").equals(this.activity.empNoStored)) {
-								this.activity.prefsEditor.putString("password", this.activity.factoryStored);
+								this.activity.prefsEditor.putString("password", this.activity.encryptedPassword);
 								this.activity.prefsEditor.putString("name", ((EmpInfo)this.activity.employees.get(0)).getEMP_NAME());
 								this.activity.prefsEditor.putString("tel", ((EmpInfo)this.activity.employees.get(0)).getPHONE_NUMBER());
 								this.activity.prefsEditor.putBoolean("isLogin", true);
 								this.activity.prefsEditor.putString("strBG", this.activity.bgName);
 								this.activity.prefsEditor.putString("strFactory", this.activity.factoryName);
-								this.activity.prefsEditor.putString("waigan", this.activity.unusedOne);
+								this.activity.prefsEditor.putString("waigan", this.activity.waigan);
 							} else {
 								this.activity.prefsEditor.clear();
 								this.activity.prefsEditor.putString("empNo", this.activity.empNoStored);
 								this.activity.prefsEditor.putString("name", ((EmpInfo)this.activity.employees.get(0)).getEMP_NAME());
 								this.activity.prefsEditor.putString("tel", ((EmpInfo)this.activity.employees.get(0)).getPHONE_NUMBER());
-								this.activity.prefsEditor.putString("password", this.activity.factoryStored);
+								this.activity.prefsEditor.putString("password", this.activity.encryptedPassword);
 								this.activity.prefsEditor.putBoolean("isLogin", true);
 								this.activity.prefsEditor.putString("strBG", this.activity.bgName);
 								this.activity.prefsEditor.putString("strFactory", this.activity.factoryName);
-								this.activity.prefsEditor.putString("waigan", this.activity.unusedOne);
+								this.activity.prefsEditor.putString("waigan", this.activity.waigan);
 								this.activity.prefsEditor.putString("mac", this.activity.deviceId);
 							}
 

@@ -14,14 +14,14 @@ final class LoginTask extends AsyncTask<Object, Object, Object> {
 
 	protected final Object doInBackground(Object... params) {
 		ServiceClient client = new ServiceClient();
-		String loginResult = client.login(this.activity.passwordStored, this.activity.factoryStored, this.activity.deviceId, this.activity.nullableDefault);
+		String loginResult = client.login(this.activity.encryptedEmpNo, this.activity.encryptedPassword, this.activity.deviceId, this.activity.desKey);
 		// BG and factory are cut out of the raw login reply first: the employee query sends them
 		if (loginResult != null) {
 			this.activity.bgName = loginResult.substring(76, loginResult.indexOf(","));
 			this.activity.factoryName = loginResult.substring(loginResult.indexOf(",") + 1, loginResult.lastIndexOf(","));
 			this.activity.factoryName = loginResult.substring(loginResult.indexOf(",") + 1, loginResult.lastIndexOf(","));
 		}
-		this.activity.employees = client.getEmpInfo(this.activity.passwordStored, this.activity.factoryStored, "EMPINFO", this.activity.deviceId, "", "", this.activity.nullableDefault, this.activity.bgName, this.activity.factoryName);
+		this.activity.employees = client.getEmpInfo(this.activity.encryptedEmpNo, this.activity.encryptedPassword, "EMPINFO", this.activity.deviceId, "", "", this.activity.desKey, this.activity.bgName, this.activity.factoryName);
 		String result;
 		if (this.activity.employees != null) {
 			String status = ((EmpInfo)this.activity.employees.get(0)).getSTATUS();
@@ -32,9 +32,9 @@ final class LoginTask extends AsyncTask<Object, Object, Object> {
 				result = "server_error";
 			} else {
 				// status code and waigan values are cut out of the raw login reply
-				this.activity.unusedTwo = loginResult.substring(loginResult.indexOf("</") - 1, loginResult.indexOf("</"));
-				this.activity.unusedOne = loginResult.substring(loginResult.lastIndexOf(",") + 1, loginResult.indexOf("</") - 2);
-				result = this.activity.unusedTwo;
+				this.activity.loginStatus = loginResult.substring(loginResult.indexOf("</") - 1, loginResult.indexOf("</"));
+				this.activity.waigan = loginResult.substring(loginResult.lastIndexOf(",") + 1, loginResult.indexOf("</") - 2);
+				result = this.activity.loginStatus;
 			}
 		} else {
 			result = "server_error";
