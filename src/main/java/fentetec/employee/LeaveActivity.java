@@ -152,12 +152,12 @@ public class LeaveActivity extends Activity {
         backButton.setOnClickListener(new LeaveCloseListener(this));
 
         refreshButton = (ImageView)findViewById(R.id.testAction);
-        refreshButton.setOnClickListener(new LeaveSubmitListener(LeaveActivity.this));
+        refreshButton.setOnClickListener(new LeaveRefreshListener(LeaveActivity.this));
 
         // 查询请假信息
         leaves = leaveDao.queryLeaves(db,empNo,yearMonth);
         if(leaves.size() == 0) {
-            new LeaveSubmitTask(this).execute("");
+            new LeaveLoadTask(this).execute("");
         }else {
             showLeaves(leaves);
         }

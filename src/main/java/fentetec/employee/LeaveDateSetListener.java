@@ -16,7 +16,7 @@ final class LeaveDateSetListener implements DatePickerDialog.OnDateSetListener {
 		int monthShow = months + 1;
 		String temp_monStr = monthShow < 10 ? "0" + monthShow : "" + monthShow;
 		String dateStr = years + "-" + temp_monStr;
-		// The leading space is removed by trim() wherever LeaveHandler and LeaveSubmitTask read
+		// The leading space is removed by trim() wherever LeaveHandler and LeaveLoadTask read
 		// this button.
 		this.owner.activity.monthButton.setText(" " + dateStr);
 		this.owner.activity.leaves.clear();

@@ -14,7 +14,7 @@ final class LeaveHandler extends Handler {
 
 	@Override
 	public final void handleMessage(Message msg) {
-		// Codes come from LeaveSubmitTask.onPostExecute and carry the same meanings as in
+		// Codes come from LeaveLoadTask.onPostExecute and carry the same meanings as in
 		// HouseFundHandler.
 		switch (msg.what) {
 			case 1: {

@@ -15,10 +15,10 @@ import java.util.List;
  * Syncs leave records for the month on monthButton in the background; the result string becomes a
  * LeaveHandler code.
  */
-public final class LeaveSubmitTask extends AsyncTask<Object, Object, Object> {
+public final class LeaveLoadTask extends AsyncTask<Object, Object, Object> {
 	final LeaveActivity activity;
 
-	public LeaveSubmitTask(LeaveActivity activity) {
+	public LeaveLoadTask(LeaveActivity activity) {
 		this.activity = activity;
 	}
 

@@ -2,17 +2,17 @@ package fentetec.employee;
 
 import android.view.View;
 
-final class LeaveSubmitListener implements View.OnClickListener {
+final class LeaveRefreshListener implements View.OnClickListener {
 	final LeaveActivity activity;
 
-	LeaveSubmitListener(LeaveActivity activity) {
+	LeaveRefreshListener(LeaveActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	final public void onClick(View view) {
 		// An AsyncTask runs only once, so each click creates a new task.
-		LeaveSubmitTask leaveSubmitTask = new LeaveSubmitTask(this.activity);
-		leaveSubmitTask.execute(new String[]{""});
+		LeaveLoadTask leaveLoadTask = new LeaveLoadTask(this.activity);
+		leaveLoadTask.execute(new String[]{""});
 	}
 }
