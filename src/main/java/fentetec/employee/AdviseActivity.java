@@ -11,8 +11,8 @@ import android.widget.EditText;
 public class AdviseActivity extends Activity {
 	EditText contentEdit;
 	EditText answerEdit;
+	private	Button backButton;
 	private	Button submitButton;
-	private	Button cancelButton;
 	ProgressDialog progressDialog;
 	String empNo;
 	private SharedPreferences loginPrefs;
@@ -39,10 +39,10 @@ public class AdviseActivity extends Activity {
 		contentEdit = (EditText)findViewById(R.id.content);
 		answerEdit = (EditText)findViewById(R.id.answer);
 		
-		submitButton = (Button)this.findViewById(R.id.history);
-		submitButton.setOnClickListener(new AdviseHistoryListener(this));
+		backButton = (Button)this.findViewById(R.id.history);
+		backButton.setOnClickListener(new AdviseHistoryListener(this));
 		
-		cancelButton = (Button)this.findViewById(R.id.cancel);
-		cancelButton.setOnClickListener(new AdviseSubmitClickListener(this));
+		submitButton = (Button)this.findViewById(R.id.cancel);
+		submitButton.setOnClickListener(new AdviseSubmitClickListener(this));
 	}
 }

@@ -34,8 +34,8 @@ public class AttendanceExceptionActivity extends Activity {
 	private	ListView exceptionList;	
 	private SharedPreferences loginPrefs;
 	EmpSqlHelper feedbackDao;
-	private Button queryButton;
-	private ImageView backButton;
+	private Button backButton;
+	private ImageView refreshButton;
 	Button monthButton;
 	String currentMonth;
 	private EmpDatabaseHelper dbHelper;
@@ -168,16 +168,16 @@ public class AttendanceExceptionActivity extends Activity {
 
 		monthButton.setOnClickListener(new ShowDatePickerListener(this, fromTime));
 		
-		queryButton = (Button)this.findViewById(R.id.query);
+		backButton = (Button)this.findViewById(R.id.query);
 		
-		queryButton.setOnClickListener(new AttendanceFinishListener(this));
+		backButton.setOnClickListener(new AttendanceFinishListener(this));
 		
 		exceptionList = (ListView)this.findViewById(R.id.attendance_exception_list);	
 		
 		exceptionList.setOnItemClickListener(new AttendanceItemClickListener(this));
 		
-		backButton = (ImageView)this.findViewById(R.id.back);	
-		backButton.setOnClickListener(new AttendanceRefreshListener(this));
+		refreshButton = (ImageView)this.findViewById(R.id.back);	
+		refreshButton.setOnClickListener(new AttendanceRefreshListener(this));
 		
 		exceptions = feedbackDao.queryAttendanceExceptions(db, empNo, this.currentMonth);
 

@@ -50,7 +50,7 @@ public class ChangeWorkActivity extends Activity {
 	private TextView nameView;
 	private Button backButton;
 	Button monthButton;
-	private ImageView helpIcon;
+	private ImageView refreshButton;
 	
 	/**
 	 * Depth-first search of a view tree for the first DatePicker. Children are checked in index
@@ -157,7 +157,7 @@ public class ChangeWorkActivity extends Activity {
         empNoView = (TextView)findViewById(R.id.change_work_empNo);
         nameView = (TextView)findViewById(R.id.change_work_name);
         monthButton = (Button) findViewById(R.id.change_work_choose_month);
-        helpIcon = (ImageView) findViewById(R.id.change_work_help);
+        refreshButton = (ImageView) findViewById(R.id.change_work_help);
 		
 		// The leading space is for display only.
 		monthButton.setText(" "+yearMonth);
@@ -168,7 +168,7 @@ public class ChangeWorkActivity extends Activity {
 		
 		backButton = (Button) findViewById(R.id.change_work_finish);
 		backButton.setOnClickListener(new ChangeWorkFinishListener(this));
-		helpIcon.setOnClickListener(new ChangeWorkQueryClickListener(this));
+		refreshButton.setOnClickListener(new ChangeWorkQueryClickListener(this));
 		
 		workList = (ListView) findViewById(R.id.change_work_list);
 		workList.setOnItemClickListener(new ChangeWorkItemClickListener(this));

@@ -32,7 +32,7 @@ import java.util.List;
 public class ComplainAndAnswerActivity extends Activity {
 	private EditText answerInput;
 	private ToggleButton filterToggle;
-	private Button newQuestionButton, sendButton;
+	private Button backButton, sendButton;
 	List<EmpComplainAndSpeak> allComplains, shownComplains;
 	private EmpDatabaseHelper dbHelper;
 	SQLiteDatabase database;
@@ -77,8 +77,8 @@ public class ComplainAndAnswerActivity extends Activity {
 
 		answerInput = (EditText) findViewById(R.id.complain_answer_input);
 
-		newQuestionButton = (Button) findViewById(R.id.complain_answer_ask);
-		newQuestionButton.setOnClickListener(new ComplainAnswerFinishListener(this));
+		backButton = (Button) findViewById(R.id.complain_answer_ask);
+		backButton.setOnClickListener(new ComplainAnswerFinishListener(this));
 
 		prefs = getSharedPreferences("loginMsg", MODE_PRIVATE);
 		businessGroup = prefs.getString("strBG", "");

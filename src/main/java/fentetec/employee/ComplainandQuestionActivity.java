@@ -14,7 +14,7 @@ import android.widget.EditText;
 public class ComplainandQuestionActivity extends Activity {
 
 	EditText questionInput;
-	private Button cancelButton, submitButton;
+	private Button submitButton, backButton;
 	private SharedPreferences prefs;
 	String empNo, loginName, factory, businessGroup;
 	ProgressDialog progressDialog;
@@ -38,11 +38,11 @@ public class ComplainandQuestionActivity extends Activity {
 
 		questionInput = (EditText) findViewById(R.id.complain_question_input);
 
-		submitButton = (Button) findViewById(R.id.complain_question_submit);
-		submitButton.setOnClickListener(new ComplainQuestionHistoryListener(this));
+		backButton = (Button) findViewById(R.id.complain_question_submit);
+		backButton.setOnClickListener(new ComplainQuestionHistoryListener(this));
 
-		cancelButton = (Button) findViewById(R.id.complain_question_cancel);
-		cancelButton.setOnClickListener(new ComplainSubmitClickListener(this));
+		submitButton = (Button) findViewById(R.id.complain_question_cancel);
+		submitButton.setOnClickListener(new ComplainSubmitClickListener(this));
 		
 	}
 

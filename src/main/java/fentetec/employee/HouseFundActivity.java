@@ -21,8 +21,8 @@ import fentetec.tools.ServiceClient;
  * 住房公积金
  */
 public class HouseFundActivity extends Activity {
-	private Button refreshButton;	//刷新按钮
-	private ImageView photoView;	//头像视图
+	private Button backButton;	//返回按钮
+	private ImageView refreshButton;	//刷新按钮
 	ProgressDialog progressDialog;	//进度提示框
 
 	TextView empNoView,empNameView,cardTimeView,companyCardNoView,empCardNoView,buyAddressView;	//公积金信息个各项数据放置区域
@@ -70,8 +70,8 @@ public class HouseFundActivity extends Activity {
 		companyCardNoView = (TextView) findViewById(R.id.house_fund_company_card_no);
 		empCardNoView = (TextView) findViewById(R.id.house_fund_emp_card_no);
 		buyAddressView = (TextView) findViewById(R.id.house_fund_buy_address);
-		refreshButton = (Button) findViewById(R.id.house_fund_refresh);
-		photoView = (ImageView) findViewById(R.id.tab_house_fund_photo);
+		backButton = (Button) findViewById(R.id.house_fund_refresh);
+		refreshButton = (ImageView) findViewById(R.id.tab_house_fund_photo);
 
 		CDes des = new CDes();	//实例化加密对象
 
@@ -98,12 +98,12 @@ public class HouseFundActivity extends Activity {
 			empCardNoView.setText(houseFund.getEMP_CARD_NO());
 			buyAddressView.setText(houseFund.getBUY_ADDRESS());
 		}else {
-			HouseFundLoadTask photoLoadTask = new HouseFundLoadTask(HouseFundActivity.this);
-			photoLoadTask.execute("");
+			HouseFundLoadTask loadTask = new HouseFundLoadTask(HouseFundActivity.this);
+			loadTask.execute("");
 		}
 		
-		refreshButton.setOnClickListener(new HouseFundCloseListener(HouseFundActivity.this));
-		photoView.setOnClickListener(new HouseFundRefreshListener(HouseFundActivity.this));
+		backButton.setOnClickListener(new HouseFundCloseListener(HouseFundActivity.this));
+		refreshButton.setOnClickListener(new HouseFundRefreshListener(HouseFundActivity.this));
 	}
 
 	@Override

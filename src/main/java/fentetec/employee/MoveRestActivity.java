@@ -36,7 +36,7 @@ public class MoveRestActivity extends Activity
 	private TextView empNameView;
 	Button dateButton;
 	private Button backButton;
-	private ImageView imageView;
+	private ImageView refreshButton;
 	private ListView listView;
 
 	private String empName;// 员工名字
@@ -219,8 +219,8 @@ public class MoveRestActivity extends Activity
 		});
 		
 		// 刷新图片按钮（重新下载数据并显示）
-		imageView= (ImageView) findViewById(R.id.job_title_back);
-		imageView.setOnClickListener(new View.OnClickListener()
+		refreshButton= (ImageView) findViewById(R.id.job_title_back);
+		refreshButton.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
 			{
