@@ -19,7 +19,7 @@ public class AdviseActivity extends Activity {
 	String bgCode;
 	String factoryCode;
 	String draftContent;
-	String draftAnswer;
+	String draftContact;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -13,17 +13,17 @@ final class AdviseSubmitClickListener implements android.view.View.OnClickListen
 
 	@Override
 	public final void onClick(View view) {
-		// draftContent is read from answerEdit and draftAnswer from contentEdit. The toasts follow
+		// draftContent is read from answerEdit and draftContact from contentEdit. The toasts follow
 		// those variables.
 		activity.draftContent = activity.answerEdit.getText().toString().trim();
-		activity.draftAnswer = activity.contentEdit.getText().toString().trim();
+		activity.draftContact = activity.contentEdit.getText().toString().trim();
 		// Both must be non-empty. If both are blank, only the first toast shows.
-		if (activity.draftContent.equals("") || activity.draftAnswer.equals(""))
+		if (activity.draftContent.equals("") || activity.draftContact.equals(""))
 		{
 			if (activity.draftContent.equals(""))
 			{
 				Toast.makeText(activity, "请输入反馈的意见", Toast.LENGTH_SHORT).show();
-			} else if (activity.draftAnswer.equals(""))
+			} else if (activity.draftContact.equals(""))
 			{
 				Toast.makeText(activity, "请输入联系方式(邮箱/QQ/手机号)", Toast.LENGTH_SHORT).show();
 			}

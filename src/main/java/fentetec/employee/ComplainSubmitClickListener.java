@@ -13,10 +13,10 @@ final class ComplainSubmitClickListener implements android.view.View.OnClickList
 
 	@Override
 	public final void onClick(View view) {
-		// The trimmed text is stored in loginName, which the task sends. Blank input only shows a
+		// The trimmed text is stored in questionText, which the task sends. Blank input only shows a
 		// toast.
-		activity.loginName = activity.questionInput.getText().toString().trim();
-		if (activity.loginName.equals(""))
+		activity.questionText = activity.questionInput.getText().toString().trim();
+		if (activity.questionText.equals(""))
 		{
 			Toast.makeText(activity, "请写下自己的心声", Toast.LENGTH_SHORT).show();
 		} else

@@ -16,7 +16,7 @@ public class ComplainandQuestionActivity extends Activity {
 	EditText questionInput;
 	private Button submitButton, backButton;
 	private SharedPreferences prefs;
-	String empNo, loginName, factory, businessGroup;
+	String empNo, questionText, factory, businessGroup;
 	ProgressDialog progressDialog;
 
 	@Override

@@ -42,7 +42,7 @@ final class FeedbackSubmitListener implements DialogInterface.OnClickListener {
 		// 使用参数绑定写入用户输入，避免引号等字符破坏 SQL 语句
 		db.execSQL("insert into emp_feedback(status,emp_no,contact_info,content,answer,type,dispose,create_user,create_date,update_user) "
 				+ " values ('Y',?,?,?,'','','','',?,'');",
-				new Object[] { empNo, this.owner.owner.draftAnswer, content, createDate });
+				new Object[] { empNo, this.owner.owner.draftContact, content, createDate });
 		db.close();
 		// After the insert the history screen opens and this one finishes, so Back does not return
 		// to the form.

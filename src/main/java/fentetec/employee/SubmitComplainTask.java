@@ -21,7 +21,7 @@ final class SubmitComplainTask extends AsyncTask<Object, Object, Object> {
 	@Override
 	protected final Object doInBackground(Object[] params) {
 		ServiceClient serviceClient = new ServiceClient();
-		return serviceClient.insertSaid(activity.empNo, "", activity.loginName, "QUESTION", activity.businessGroup, activity.factory);
+		return serviceClient.insertSaid(activity.empNo, "", activity.questionText, "QUESTION", activity.businessGroup, activity.factory);
 	}
 
 	@Override

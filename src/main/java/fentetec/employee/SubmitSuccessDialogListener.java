@@ -32,7 +32,7 @@ final class SubmitSuccessDialogListener implements DialogInterface.OnClickListen
 		// Stores the submitted text locally with emp_no and creater both set to empNo. Values are
 		// bound through the placeholders.
 		String insertSql = "insert into emp_complainandquestion(status,complainandquestion_id,emp_no,content,status_desc,creater,create_date) values ('Y','',?,?,'N',?,?);";
-		db.execSQL(insertSql, new Object[] { s5, task.activity.loginName, s5, now });
+		db.execSQL(insertSql, new Object[] { s5, task.activity.questionText, s5, now });
 		db.close();
 		System.out.println(now + "");
 		Intent intent = new Intent(task.activity, ComplainHistoryActivity.class);

@@ -22,7 +22,7 @@ final class SubmitTask extends AsyncTask<Object, Object, Object> {
 	@Override
 	protected final Object doInBackground(Object... args) {
 		ServiceClient serviceClient = new ServiceClient();
-		String str = serviceClient.submitFeedback(owner.empNo ,owner.draftAnswer ,owner.draftContent, owner.bgCode, owner.factoryCode);
+		String str = serviceClient.submitFeedback(owner.empNo ,owner.draftContact ,owner.draftContent, owner.bgCode, owner.factoryCode);
 		return str;
 	}
 
