@@ -18,14 +18,14 @@ import android.widget.Toast;
 @SuppressLint("NewApi")
 public class EightLiveActivity extends Activity
 implements View.OnClickListener, MenuButtonCallback, StudentMenuButtonCallback, NoticeButtonCallback, ContactActionListener, PhysicalActionListener {
-    private FrameLayout removeFragmentA;
-    private FrameLayout removeFragmentB;
-    private FrameLayout removeFragmentC;
-    private FrameLayout removeFragmentD;
-    private FrameLayout removeFragmentE;
-    private FrameLayout  tabF;
-    private FrameLayout  tabG;
-    private FrameLayout  tabH;
+    private FrameLayout personalTile;
+    private FrameLayout studentTile;
+    private FrameLayout noticeTile;
+    private FrameLayout contactTile;
+    private FrameLayout physicalTile;
+    private FrameLayout  designTile;
+    private FrameLayout  housekeeperTile;
+    private FrameLayout  irregularTile;
     private FrameLayout  contentFrame;
     private LinearLayout panel;
     
@@ -162,26 +162,26 @@ implements View.OnClickListener, MenuButtonCallback, StudentMenuButtonCallback, 
         ActivityHolder.currentActivity = this;
 
         //初始化视图
-        removeFragmentA = (FrameLayout) findViewById(R.id.personal_layout);
-        removeFragmentB = (FrameLayout) findViewById(R.id.student_layout);
-        removeFragmentC = (FrameLayout) findViewById(R.id.notice_layout);
-        removeFragmentD = (FrameLayout) findViewById(R.id.action_layout);
-        removeFragmentE = (FrameLayout) findViewById(R.id.physical_layout);
-        tabF = (FrameLayout) findViewById(R.id.design_layout);
-        tabG = (FrameLayout) findViewById(R.id.housekeeper_layout);
-        tabH = (FrameLayout) findViewById(R.id.irregular_layout);
+        personalTile = (FrameLayout) findViewById(R.id.personal_layout);
+        studentTile = (FrameLayout) findViewById(R.id.student_layout);
+        noticeTile = (FrameLayout) findViewById(R.id.notice_layout);
+        contactTile = (FrameLayout) findViewById(R.id.action_layout);
+        physicalTile = (FrameLayout) findViewById(R.id.physical_layout);
+        designTile = (FrameLayout) findViewById(R.id.design_layout);
+        housekeeperTile = (FrameLayout) findViewById(R.id.housekeeper_layout);
+        irregularTile = (FrameLayout) findViewById(R.id.irregular_layout);
         contentFrame = (FrameLayout) findViewById(R.id.content_frame);
         panel = (LinearLayout) findViewById(R.id.mainmenu_layout);
         
         //绑定监听器
-        removeFragmentA.setOnClickListener(this);
-        removeFragmentB.setOnClickListener(this);
-        removeFragmentC.setOnClickListener(this);
-        removeFragmentD.setOnClickListener(this);
-        removeFragmentE.setOnClickListener(this);
-        tabF.setOnClickListener(this);
-        tabG.setOnClickListener(this);
-        tabH.setOnClickListener(this);
+        personalTile.setOnClickListener(this);
+        studentTile.setOnClickListener(this);
+        noticeTile.setOnClickListener(this);
+        contactTile.setOnClickListener(this);
+        physicalTile.setOnClickListener(this);
+        designTile.setOnClickListener(this);
+        housekeeperTile.setOnClickListener(this);
+        irregularTile.setOnClickListener(this);
         
     }
     
