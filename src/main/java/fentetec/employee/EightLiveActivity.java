@@ -17,7 +17,7 @@ import android.widget.Toast;
  */
 @SuppressLint("NewApi")
 public class EightLiveActivity extends Activity
-implements View.OnClickListener, MenuButtonCallback, StudentMenuButtonCallback, NoticeButtonCallback, ContactActionListener, PhysicalActionListener {
+implements View.OnClickListener, PersonalMenuButtonCallback, StudentMenuButtonCallback, NoticeButtonCallback, ContactActionListener, PhysicalActionListener {
     private FrameLayout personalTile;
     private FrameLayout studentTile;
     private FrameLayout noticeTile;
@@ -46,7 +46,7 @@ implements View.OnClickListener, MenuButtonCallback, StudentMenuButtonCallback, 
     }
 
     @Override
-    public final void onMenuButtonClick() {
+    public final void onPersonalMenuButtonClick() {
         // Removes the fragment by the tag onClick gave it. The tags pair as fragment_a personal,
         // fragment_b student, fragment_c notice, fragment_d contact and fragment_e physical. A tag
         // changed in one place must be changed in the other.

@@ -29,7 +29,7 @@ public final class PersonalMenuFragment extends Fragment
     View view = inflater.inflate(2130903047, null);
     this.menuButton = ((Button)view.findViewById(2131296352));
 
-    this.menuButton.setOnClickListener(new MenuButtonClickListener(this));
+    this.menuButton.setOnClickListener(new PersonalMenuButtonListener(this));
 
     this.gridView = ((GridView)view.findViewById(2131296353));
 

@@ -1,6 +1,0 @@
-package fentetec.employee;
-
-public abstract interface MenuButtonCallback
-{
-  public abstract void onMenuButtonClick();
-}

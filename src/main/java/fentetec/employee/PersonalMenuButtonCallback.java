@@ -1,0 +1,6 @@
+package fentetec.employee;
+
+public abstract interface PersonalMenuButtonCallback
+{
+  public abstract void onPersonalMenuButtonClick();
+}
