@@ -32,7 +32,7 @@ final class EnglishEverydayHandler extends Handler {
 		}
 			break;
 		case 5: {
-			Toast.makeText(activity, 2131361999, Toast.LENGTH_LONG).show();
+			Toast.makeText(activity, R.string.weak_wifi, Toast.LENGTH_LONG).show();
 			activity.pullDownList.onRefreshComplete();
 			activity.pullDownList.setMore(false);
 		}
@@ -40,7 +40,7 @@ final class EnglishEverydayHandler extends Handler {
 		case 6: {
 			activity.pullDownList.onRefreshComplete();
 			activity.pullDownList.setMore(false);
-			Toast.makeText(activity, 2131361998,
+			Toast.makeText(activity, R.string.unupdate,
 					Toast.LENGTH_SHORT).show();
 		}
 			break;

@@ -120,7 +120,7 @@ public class MoveRestActivity extends Activity
 		Log.e("MoveRestData", dataList.size() + "");
 		// 调休列表适配器
 		fentetec.tools.AlternateBackgroundAdapter adapter = new fentetec.tools.AlternateBackgroundAdapter(
-				this, dataList, 2130903097, new String[]
+				this, dataList, R.layout.move_rest_list_item, new String[]
 				{ "move_rest_list_item_work_date",// 工作日期
 						"move_rest_list_item_start_time",// 开始时间
 						"move_rest_list_item_end_time",// 结束时间
@@ -148,7 +148,7 @@ public class MoveRestActivity extends Activity
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		setContentView(2130903096);
+		setContentView(R.layout.move_rest);
 		
 		// 初始化
 		progressDialog = new ProgressDialog(MoveRestActivity.this);

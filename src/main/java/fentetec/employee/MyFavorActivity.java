@@ -48,9 +48,9 @@ public class MyFavorActivity extends Activity
 	// 收藏的表格名称和对应的图片ID,列表的顺序必须和字符串数组的对应项一致
 	// 名称和ID应该一一对应
 	Integer[] iconIds =
-	{ 2130837669, 2130837645, 2130837666, 2130837656, 2130837648, 2130837649,
-			2130837674, 2130837632, 2130837668, 2130837630, 2130837676, 2130837661,
-			2130837655, 2130837662, 2130837643, 2130837638, 2130837659, 2130837527
+	{ R.drawable.img_swipe_card, R.drawable.img_individual_info, R.drawable.img_social, R.drawable.img_overtime_info, R.drawable.img_leave, R.drawable.img_leavetime,
+			R.drawable.img_workdate, R.drawable.img_change_work, R.drawable.img_sub_region, R.drawable.img_attendance_exception, R.drawable.img_year_rest, R.drawable.img_residence_permit,
+			R.drawable.img_move_rest, R.drawable.img_rewards_punishment, R.drawable.img_happytime, R.drawable.img_en_everyday, R.drawable.img_physical, R.drawable.blank_card
 		};
 
 	/**
@@ -270,7 +270,7 @@ public class MyFavorActivity extends Activity
 	{
 		super.onCreate(savedInstanceState);
 		
-		setContentView(2130903098);
+		setContentView(R.layout.myfavor_layout);
 		gridView = (GridView) findViewById(R.id.gridView);		
 		// 读取登录信息中的MAC地址
 		loginPrefs = getSharedPreferences("loginMsg", 0);
@@ -372,12 +372,12 @@ public class MyFavorActivity extends Activity
 			}
 			
 			// The add tile is always appended last, so the grid is never empty.
-			selectedIcons.add(Integer.valueOf(2130837724));// 功能添加项
+			selectedIcons.add(Integer.valueOf(R.drawable.newadd));// 功能添加项
 			selectedNames.add("功能添加");// 功能添加项
 		}
 		else
 		{
-			selectedIcons.add(Integer.valueOf(2130837724));// 功能添加项
+			selectedIcons.add(Integer.valueOf(R.drawable.newadd));// 功能添加项
 			selectedNames.add("功能添加");// 功能添加项
 			
 		}

@@ -17,7 +17,7 @@ final class MyFavorSaveListener implements DialogInterface.OnClickListener {
 		this.activity.gridItems.clear();
 		this.activity.selectedIcons.clear();
 		this.activity.selectedNames.clear();
-		this.activity.selectedIcons.add(2130837724);
+		this.activity.selectedIcons.add(R.drawable.newadd);
 		this.activity.selectedNames.add("功能添加");
 
 		for(int i = 0; i < this.activity.itemNames.length; ++i) {
