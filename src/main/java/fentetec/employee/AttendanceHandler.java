@@ -31,16 +31,16 @@ final class AttendanceHandler extends Handler
         	// by "/".
         	activity.exceptions=activity.feedbackDao.queryAttendanceExceptions(activity.db, activity.empNo, activity.monthButton.getText().toString().trim().replace("-", "/"));
             activity.progressDialog.dismiss();
-            // An empty result shows a short toast (0 is LENGTH_SHORT) and empties the shown list, which
+            // An empty result shows a short toast and empties the shown list, which
             // must match exceptions for the row clicks.
             if (activity.exceptions.size() == 0)
             {
-                Toast.makeText(activity, "暂时无数据！！", 0).show();
+                Toast.makeText(activity, "暂时无数据！！", Toast.LENGTH_SHORT).show();
                 activity.showExceptionList(activity.exceptions);
                 return;
             } else
             {
-            	Toast.makeText(activity, "更新完成！", 0).show();
+            	Toast.makeText(activity, "更新完成！", Toast.LENGTH_SHORT).show();
             	activity.showExceptionList(activity.exceptions);
                 return;
             }
@@ -48,12 +48,12 @@ final class AttendanceHandler extends Handler
         case 2:
         	
         	activity.progressDialog.dismiss();
-            Toast.makeText(activity, "无网络或网络较差，请稍后再试", 0).show();
+            Toast.makeText(activity, "无网络或网络较差，请稍后再试", Toast.LENGTH_SHORT).show();
             return;
 
         case 3:
         	activity.progressDialog.dismiss();
-            Toast.makeText(activity, "服务器异常，请稍候！！！", 0).show();
+            Toast.makeText(activity, "服务器异常，请稍候！！！", Toast.LENGTH_SHORT).show();
             return;
 
         case 4:

@@ -35,8 +35,7 @@ final class ChangePasswordTask extends AsyncTask<Object, Object, Object> {
       // results
       this.activity.progressDialog.dismiss();
       if (result == null) {
-         // Duration 1 is Toast.LENGTH_LONG
-         Toast.makeText(this.activity, "服务器异常，请稍候！！！", 1).show();
+         Toast.makeText(this.activity, "服务器异常，请稍候！！！", Toast.LENGTH_LONG).show();
       } else if (result != "No Wifi" && !"No Wifi".equals(result)) {
          if ("Y" != result && !"Y".equals(result)) {
             if ("N".equals(result)) {

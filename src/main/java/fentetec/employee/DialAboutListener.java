@@ -16,7 +16,7 @@ final class DialAboutListener implements View.OnClickListener {
    public final void onClick(View view) {
       String tel = "tel:"+(String) activity.linkView.getText();
       Intent call = new Intent("android.intent.action.DIAL",Uri.parse(tel));
-      call.setFlags(268435456);
+      call.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       activity.startActivity(call);
    }
 }

@@ -33,7 +33,7 @@ final class LeaveDateClickListener implements View.OnClickListener {
 		 */
 		if (datePicker != null) {
 			((ViewGroup) ((ViewGroup) datePicker.getChildAt(0)).getChildAt(0))
-					.getChildAt(2).setVisibility(8);
+					.getChildAt(2).setVisibility(View.GONE);
 		}
 	}
 }

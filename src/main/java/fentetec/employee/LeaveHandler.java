@@ -28,7 +28,7 @@ final class LeaveHandler extends Handler {
 				if (this.activity.leaves.size() == 0) {
 					Toast.makeText(this.activity, "暂时无数据！！", Toast.LENGTH_SHORT).show();
 				} else {
-					Toast.makeText(this.activity, "更新完成！", 0).show();
+					Toast.makeText(this.activity, "更新完成！", Toast.LENGTH_SHORT).show();
 					this.activity.showLeaves(this.activity.leaves);
 				}
 				break;

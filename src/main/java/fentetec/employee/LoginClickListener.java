@@ -87,7 +87,7 @@ final class LoginClickListener implements View.OnClickListener {
 						this.activity.loginFailedDialog.show();
 					}
 				} else {
-					Toast.makeText(this.activity, "服务器异常，请稍候！！！", 1).show();
+					Toast.makeText(this.activity, "服务器异常，请稍候！！！", Toast.LENGTH_LONG).show();
 				}
 			} catch (InterruptedException e) {
 				e.printStackTrace();

@@ -1,6 +1,7 @@
 package fentetec.employee;
 
 import android.os.AsyncTask;
+import android.view.View;
 
 import fentetec.model.EmpInfo;
 import fentetec.tools.ServiceClient;
@@ -44,15 +45,15 @@ final class LoginTask extends AsyncTask<Object, Object, Object> {
 	}
 
 	protected final void onPostExecute(Object result) {
-		this.activity.loadingBar.setVisibility(8);
-		this.activity.messageView.setVisibility(8);
+		this.activity.loadingBar.setVisibility(View.GONE);
+		this.activity.messageView.setVisibility(View.GONE);
 		this.activity.setProgressBarIndeterminate(false);
 		super.onPostExecute(result);
 	}
 
 	protected final void onPreExecute() {
 		super.onPreExecute();
-		this.activity.loadingBar.setVisibility(0);
-		this.activity.messageView.setVisibility(0);
+		this.activity.loadingBar.setVisibility(View.VISIBLE);
+		this.activity.messageView.setVisibility(View.VISIBLE);
 	}
 }

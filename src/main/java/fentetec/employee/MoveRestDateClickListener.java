@@ -29,7 +29,7 @@ final class MoveRestDateClickListener implements View.OnClickListener {
 			// hide the third spinner; only year and month are queried
 			ViewGroup pickerLayout = (ViewGroup) picker.getChildAt(0);
 			View spinners = pickerLayout.getChildAt(0);
-			((ViewGroup) spinners).getChildAt(2).setVisibility(8);
+			((ViewGroup) spinners).getChildAt(2).setVisibility(View.GONE);
 		}
 	}
 

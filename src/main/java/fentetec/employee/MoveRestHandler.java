@@ -21,19 +21,19 @@ final class MoveRestHandler extends Handler {
 			moveRestActivity.moveRestList = EmpSqlHelper.queryMoveRests(this.activity.database, this.activity.empNo, this.activity.dateButton.getText().toString().trim());
 			this.activity.progressDialog.dismiss();
 			if (this.activity.moveRestList.size() == 0) {
-				Toast.makeText(this.activity, "暂时无数据！！", 0).show();
+				Toast.makeText(this.activity, "暂时无数据！！", Toast.LENGTH_SHORT).show();
 			} else {
-				Toast.makeText(this.activity, "更新完成！", 0).show();
+				Toast.makeText(this.activity, "更新完成！", Toast.LENGTH_SHORT).show();
 				this.activity.showMoveRests(this.activity.moveRestList);
 			}
 			break;
 		case 2:
 			this.activity.progressDialog.dismiss();
-			Toast.makeText(this.activity, "无网络或网络较差，请稍后再试", 0).show();
+			Toast.makeText(this.activity, "无网络或网络较差，请稍后再试", Toast.LENGTH_SHORT).show();
 			break;
 		case 3:
 			this.activity.progressDialog.dismiss();
-			Toast.makeText(this.activity, "服务器异常，请稍候！！！", 0).show();
+			Toast.makeText(this.activity, "服务器异常，请稍候！！！", Toast.LENGTH_SHORT).show();
 			break;
 		case 4:
 			this.activity.progressDialog.dismiss();
