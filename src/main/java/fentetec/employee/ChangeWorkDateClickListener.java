@@ -18,8 +18,8 @@ final class ChangeWorkDateClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		ChangeWorkDateSetListener listener = new ChangeWorkDateSetListener(this);
-		// Calendar fields 1, 2 and 5 are YEAR, MONTH (zero-based) and DAY_OF_MONTH.
-		ChangeWorkDatePickerDialog dialog = new ChangeWorkDatePickerDialog(activity, activity, listener, calendar.get(1), calendar.get(2), calendar.get(5));
+		// Calendar.MONTH is zero-based.
+		ChangeWorkDatePickerDialog dialog = new ChangeWorkDatePickerDialog(activity, activity, listener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
 		dialog.setTitle("请选择查询日期");
 		dialog.show();
 		// Looked up after show(). If no DatePicker is found, the day column stays visible.

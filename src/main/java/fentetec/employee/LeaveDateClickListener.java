@@ -22,7 +22,7 @@ final class LeaveDateClickListener implements View.OnClickListener {
 				this);
 		AlertDialog datePickerDialog = new LeaveDatePickerDialog(
 				this.activity, this.activity, leaveDateSetListener,
-				this.calendar.get(1), this.calendar.get(2), this.calendar.get(5));
+				this.calendar.get(Calendar.YEAR), this.calendar.get(Calendar.MONTH), this.calendar.get(Calendar.DAY_OF_MONTH));
 		datePickerDialog.setTitle("请选择查询日期");
 		datePickerDialog.show();
 		// This must run after show(), because the dialog's views exist only then.

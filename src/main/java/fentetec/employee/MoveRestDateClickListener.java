@@ -18,9 +18,9 @@ final class MoveRestDateClickListener implements View.OnClickListener {
 
 	public final void onClick(View view) {
 		MoveRestDateListener listener = new MoveRestDateListener(this);
-		int year = this.calendar.get(1);
-		int month = this.calendar.get(2);
-		int day = this.calendar.get(5);
+		int year = this.calendar.get(Calendar.YEAR);
+		int month = this.calendar.get(Calendar.MONTH);
+		int day = this.calendar.get(Calendar.DAY_OF_MONTH);
 		AlertDialog dialog = new MoveRestDatePickerDialog(this.activity, this.activity, listener, year, month, day);
 		dialog.setTitle("请选择查询日期");
 		dialog.show();
