@@ -9,8 +9,8 @@ import android.content.Context;
 final class ChangeWorkDatePickerDialog extends DatePickerDialog {
 	final ChangeWorkActivity activity;
 	
-	public ChangeWorkDatePickerDialog(ChangeWorkActivity paramChangeWorkActivity, Context context, OnDateSetListener callBack, int year, int monthOfYear, int dayOfMonth) {
+	public ChangeWorkDatePickerDialog(ChangeWorkActivity activity, Context context, OnDateSetListener callBack, int year, int monthOfYear, int dayOfMonth) {
 		super(context, callBack, year, monthOfYear, dayOfMonth);
-		activity = paramChangeWorkActivity;
+		this.activity = activity;
 	}
 }

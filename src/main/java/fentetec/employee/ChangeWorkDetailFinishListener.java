@@ -5,9 +5,9 @@ import android.view.View;
 final class ChangeWorkDetailFinishListener implements android.view.View.OnClickListener {
 	final ChangeWorkDetailActivity activity;
 	
-	ChangeWorkDetailFinishListener(ChangeWorkDetailActivity paramChangeWorkDetailActivity)
+	ChangeWorkDetailFinishListener(ChangeWorkDetailActivity activity)
 	{
-		activity = paramChangeWorkDetailActivity;
+		this.activity = activity;
 	}
 
 	@Override

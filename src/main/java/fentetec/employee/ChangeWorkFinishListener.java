@@ -8,8 +8,8 @@ import android.view.View;
 final class ChangeWorkFinishListener implements View.OnClickListener {
 	final ChangeWorkActivity activity;
 
-	ChangeWorkFinishListener(ChangeWorkActivity paramChangeWorkActivity){
-		activity = paramChangeWorkActivity;
+	ChangeWorkFinishListener(ChangeWorkActivity activity){
+		this.activity = activity;
 	}
 
 	@Override

@@ -12,9 +12,9 @@ import android.widget.Toast;
 final class ChangeWorkHandler extends Handler {
 	final ChangeWorkActivity activity;
 	
-	ChangeWorkHandler(ChangeWorkActivity paramChangeWorkActivity){
+	ChangeWorkHandler(ChangeWorkActivity activity){
 		super();
-		activity = paramChangeWorkActivity;
+		this.activity = activity;
 	}
 
 	@Override

@@ -9,8 +9,8 @@ import fentetec.model.EmpChangeWork;
 final class ChangeWorkItemClickListener implements AdapterView.OnItemClickListener {
 	final ChangeWorkActivity activity;
 	
-	ChangeWorkItemClickListener(ChangeWorkActivity paramChangeWorkActivity){
-		activity = paramChangeWorkActivity;
+	ChangeWorkItemClickListener(ChangeWorkActivity activity){
+		this.activity = activity;
 	}
 
 	@Override

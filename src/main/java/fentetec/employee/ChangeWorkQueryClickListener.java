@@ -5,8 +5,8 @@ import android.view.View;
 final class ChangeWorkQueryClickListener implements View.OnClickListener {
 	final ChangeWorkActivity activity;
 	
-	ChangeWorkQueryClickListener(ChangeWorkActivity paramChangeWorkActivity){
-		activity = paramChangeWorkActivity;
+	ChangeWorkQueryClickListener(ChangeWorkActivity activity){
+		this.activity = activity;
 	}
 
 	@Override

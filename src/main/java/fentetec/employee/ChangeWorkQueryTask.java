@@ -19,8 +19,8 @@ import java.util.List;
 public final class ChangeWorkQueryTask extends AsyncTask<Object, Object, Object> {
 	final ChangeWorkActivity activity;
 	
-	public ChangeWorkQueryTask(ChangeWorkActivity paramChangeWorkActivity){
-		activity = paramChangeWorkActivity;
+	public ChangeWorkQueryTask(ChangeWorkActivity activity){
+		this.activity = activity;
 	}
 
 	@Override
