@@ -14,7 +14,7 @@ final class LeaveHandler extends Handler {
 
 	@Override
 	public final void handleMessage(Message msg) {
-		// Codes come from LeaveSubmitTask.onPostExecute and carry the same meanings as in
+		// Codes come from LeaveLoadTask.onPostExecute and carry the same meanings as in
 		// HouseFundHandler.
 		switch (msg.what) {
 			case 1: {
@@ -28,7 +28,7 @@ final class LeaveHandler extends Handler {
 				if (this.activity.leaves.size() == 0) {
 					Toast.makeText(this.activity, "暂时无数据！！", Toast.LENGTH_SHORT).show();
 				} else {
-					Toast.makeText(this.activity, "更新完成！", 0).show();
+					Toast.makeText(this.activity, "更新完成！", Toast.LENGTH_SHORT).show();
 					this.activity.showLeaves(this.activity.leaves);
 				}
 				break;

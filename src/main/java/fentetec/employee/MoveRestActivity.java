@@ -36,7 +36,7 @@ public class MoveRestActivity extends Activity
 	private TextView empNameView;
 	Button dateButton;
 	private Button backButton;
-	private ImageView imageView;
+	private ImageView refreshButton;
 	private ListView listView;
 
 	private String empName;// 员工名字
@@ -120,7 +120,7 @@ public class MoveRestActivity extends Activity
 		Log.e("MoveRestData", dataList.size() + "");
 		// 调休列表适配器
 		fentetec.tools.AlternateBackgroundAdapter adapter = new fentetec.tools.AlternateBackgroundAdapter(
-				this, dataList, 2130903097, new String[]
+				this, dataList, R.layout.move_rest_list_item, new String[]
 				{ "move_rest_list_item_work_date",// 工作日期
 						"move_rest_list_item_start_time",// 开始时间
 						"move_rest_list_item_end_time",// 结束时间
@@ -148,7 +148,7 @@ public class MoveRestActivity extends Activity
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		setContentView(2130903096);
+		setContentView(R.layout.move_rest);
 		
 		// 初始化
 		progressDialog = new ProgressDialog(MoveRestActivity.this);
@@ -205,7 +205,7 @@ public class MoveRestActivity extends Activity
 		yearMonth = year + "-" + month;
 		dateButton = (Button) findViewById(R.id.tlv_btnDate);
 		dateButton.setText(" " + yearMonth);
-		dateButton.setOnClickListener(new DateFilterClickListener(this, calendar));
+		dateButton.setOnClickListener(new MoveRestDateClickListener(this, calendar));
 
 		// 返回键
 		backButton = (Button) findViewById(R.id.tlv_btnBack);
@@ -219,8 +219,8 @@ public class MoveRestActivity extends Activity
 		});
 		
 		// 刷新图片按钮（重新下载数据并显示）
-		imageView= (ImageView) findViewById(R.id.job_title_back);
-		imageView.setOnClickListener(new View.OnClickListener()
+		refreshButton= (ImageView) findViewById(R.id.job_title_back);
+		refreshButton.setOnClickListener(new View.OnClickListener()
 		{
 			public void onClick(View v)
 			{
