@@ -25,11 +25,11 @@ final class QuestionnaireSaver implements Runnable {
 			e.printStackTrace();
 		}
 
-		String questionnaire = this.info.downloadUrl;
+		String questionnaire = this.info.questionnaireUrl;
 		this.activity.strConnect = questionnaire;
-		String startDate = this.info.fileName;
+		String startDate = this.info.questionnaireStartDate;
 		this.activity.strCrop = startDate;
-		String endDate = this.info.appName;
+		String endDate = this.info.questionnaireEndDate;
 		this.activity.strTime = endDate;
 		if (this.activity.strConnect != null && this.activity.strCrop != null && this.activity.strTime != null) {
 			this.editor.putString("serverQuestionnaire", this.activity.strConnect);

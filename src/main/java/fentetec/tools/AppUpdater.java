@@ -10,9 +10,9 @@ import android.widget.ProgressBar;
 import java.util.HashMap;
 
 public final class AppUpdater {
-	public String downloadUrl;
-	public String appName;
-	public String fileName;
+	public String questionnaireUrl;
+	public String questionnaireEndDate;
+	public String questionnaireStartDate;
 	private final int MSG_UPDATE = 3;
 	private final int MSG_NO_NETWORK = 4;
 	private final int MSG_LATEST = 5;

@@ -49,11 +49,11 @@ public final class VersionCheckTask extends AsyncTask<Object, Object, Object> {
 					.get("version"));
 			this.updateManager.updateContent = this.updateManager.versionInfo
 					.get("updateContent");
-			this.updateManager.downloadUrl = this.updateManager.versionInfo
+			this.updateManager.questionnaireUrl = this.updateManager.versionInfo
 					.get("questionnaire");
-			this.updateManager.fileName = this.updateManager.versionInfo
+			this.updateManager.questionnaireStartDate = this.updateManager.versionInfo
 					.get("questionnairestartdate");
-			this.updateManager.appName = this.updateManager.versionInfo
+			this.updateManager.questionnaireEndDate = this.updateManager.versionInfo
 					.get("questionnaireenddate");
 			Log.i("serveVersionCode", i + "");
 			Log.i("versionCode", versionCode + "");
