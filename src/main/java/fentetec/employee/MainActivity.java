@@ -26,7 +26,7 @@ import fentetec.tools.CDes;
 import fentetec.tools.DownloadTask;
 import fentetec.tools.FavorSource;
 import fentetec.tools.MemoryUtils;
-import fentetec.tools.VersionCheckTask;
+import fentetec.tools.AppUpdaterVersionCheckTask;
 
 import java.util.Iterator;
 import java.util.List;
@@ -243,7 +243,7 @@ public class MainActivity   extends TabActivity implements View.OnClickListener,
 
 	    // 异步发送URL请求，检查版本。
 		AppUpdater updater=new AppUpdater(this,prefs);
-		new VersionCheckTask(updater, (byte) 0).execute("");
+		new AppUpdaterVersionCheckTask(updater, (byte) 0).execute("");
 		final SharedPreferences.Editor editor = prefs.edit();
 	    Person appData=(Person)getApplication();
 	    Log.i("shared empNo", prefs.getString("empNo", ""));

@@ -31,7 +31,7 @@ public final class AppUpdater {
 		this.prefs = prefs;
 	}
 
-	Handler handler = new UpdateHandler2(this);
+	Handler handler = new AppUpdaterHandler(this);
 
 	static int getVersionCode(Context context) {
 		int versionCode = 0;

@@ -33,11 +33,11 @@ final class DownloadConfirmListener implements DialogInterface.OnClickListener {
 				.findViewById(R.id.updatePro);
 		builder.setView(localView);
 		builder.setNegativeButton(R.string.strDownloadCancel,
-				new CancelDownloadListener(localAppUpdater));
+				new AppUpdaterDownloadCancelListener(localAppUpdater));
 		builder.setCancelable(false);
 		localAppUpdater.dialog = builder.create();
 		localAppUpdater.dialog.show();
-		new DownloadThread2(this.updateManager, (byte) 0).start();
+		new AppUpdaterDownloadThread(this.updateManager, (byte) 0).start();
 
 	}
 

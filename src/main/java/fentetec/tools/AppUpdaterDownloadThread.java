@@ -10,14 +10,14 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-final class DownloadThread2 extends Thread {
+final class AppUpdaterDownloadThread extends Thread {
 	final AppUpdater updateManager;
 
-	private DownloadThread2(AppUpdater updateManager) {
+	private AppUpdaterDownloadThread(AppUpdater updateManager) {
 		this.updateManager = updateManager;
 	}
 
-	DownloadThread2(AppUpdater updateManager, byte paramByte) {
+	AppUpdaterDownloadThread(AppUpdater updateManager, byte paramByte) {
 		this(updateManager);
 	}
 

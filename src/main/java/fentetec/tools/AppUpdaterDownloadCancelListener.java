@@ -2,10 +2,10 @@ package fentetec.tools;
 
 import android.content.DialogInterface;
 
-final class CancelDownloadListener implements DialogInterface.OnClickListener {
+final class AppUpdaterDownloadCancelListener implements DialogInterface.OnClickListener {
 	final AppUpdater updateManager;
 
-	CancelDownloadListener(AppUpdater updateManager) {
+	AppUpdaterDownloadCancelListener(AppUpdater updateManager) {
 		this.updateManager = updateManager;
 	}
 

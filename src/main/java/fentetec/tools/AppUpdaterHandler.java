@@ -18,10 +18,10 @@ import fentetec.employee.R;
  * 对于显示控件的界面更新只是由UI线程负责，如果是在非UI线程更新控件的属性值，更新后的显示界面不会反映到屏幕上
  * 
  */
-final class UpdateHandler2 extends Handler {
+final class AppUpdaterHandler extends Handler {
 	final AppUpdater updateManager;
 
-	UpdateHandler2(AppUpdater updateManager) {
+	AppUpdaterHandler(AppUpdater updateManager) {
 		this.updateManager = updateManager;
 	}
 

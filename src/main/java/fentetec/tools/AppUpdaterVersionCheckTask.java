@@ -11,15 +11,15 @@ import java.net.URL;
  * 抓取伺服器的文件及版本訊息
  * 
  */
-public final class VersionCheckTask extends AsyncTask<Object, Object, Object> {
+public final class AppUpdaterVersionCheckTask extends AsyncTask<Object, Object, Object> {
 
 	final AppUpdater updateManager;
 
-	private VersionCheckTask(AppUpdater appUpdater) {
+	private AppUpdaterVersionCheckTask(AppUpdater appUpdater) {
 		updateManager = appUpdater;
 	}
 
-	public VersionCheckTask(AppUpdater appUpdater, byte paramByte) {
+	public AppUpdaterVersionCheckTask(AppUpdater appUpdater, byte paramByte) {
 		this(appUpdater);
 	}
 
