@@ -3,16 +3,16 @@ package fentetec.tools;
 import android.content.DialogInterface;
 
 final class AppUpdaterDownloadCancelListener implements DialogInterface.OnClickListener {
-	final AppUpdater updateManager;
+	final AppUpdater updater;
 
-	AppUpdaterDownloadCancelListener(AppUpdater updateManager) {
-		this.updateManager = updateManager;
+	AppUpdaterDownloadCancelListener(AppUpdater updater) {
+		this.updater = updater;
 	}
 
-	public final void onClick(DialogInterface paramDialogInterface,
-			int paramInt) {
-		paramDialogInterface.dismiss();
-		this.updateManager.cancelled = true;
+	public final void onClick(DialogInterface dialog,
+			int which) {
+		dialog.dismiss();
+		this.updater.cancelled = true;
 	}
 
 }

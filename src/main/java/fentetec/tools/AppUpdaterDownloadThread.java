@@ -11,14 +11,14 @@ import java.net.MalformedURLException;
 import java.net.URL;
 
 final class AppUpdaterDownloadThread extends Thread {
-	final AppUpdater updateManager;
+	final AppUpdater updater;
 
-	private AppUpdaterDownloadThread(AppUpdater updateManager) {
-		this.updateManager = updateManager;
+	private AppUpdaterDownloadThread(AppUpdater updater) {
+		this.updater = updater;
 	}
 
-	AppUpdaterDownloadThread(AppUpdater updateManager, byte paramByte) {
-		this(updateManager);
+	AppUpdaterDownloadThread(AppUpdater updater, byte unused) {
+		this(updater);
 	}
 
 	public final void run() {
@@ -26,45 +26,45 @@ final class AppUpdaterDownloadThread extends Thread {
 			String sdcardState = Environment.getExternalStorageState();
 			if (sdcardState.equals(Environment.MEDIA_MOUNTED)) {
 				String sdPath = Environment.getExternalStorageDirectory() + "/";
-				this.updateManager.downloadDir = (sdPath + "download");
-				HttpURLConnection localHttpURLConnection = (HttpURLConnection) new URL(
-						this.updateManager.versionInfo.get("url"))
+				this.updater.downloadDir = (sdPath + "download");
+				HttpURLConnection conn = (HttpURLConnection) new URL(
+						this.updater.versionInfo.get("url"))
 						.openConnection();
-				localHttpURLConnection.setConnectTimeout(1000);
-				localHttpURLConnection.setReadTimeout(10000);
-				localHttpURLConnection.connect();
-				int contentLegth = localHttpURLConnection.getContentLength();
-				InputStream localInputStream = localHttpURLConnection
+				conn.setConnectTimeout(1000);
+				conn.setReadTimeout(10000);
+				conn.connect();
+				int length = conn.getContentLength();
+				InputStream is = conn
 						.getInputStream();
-				File dir = new File(this.updateManager.downloadDir);
+				File dir = new File(this.updater.downloadDir);
 				if (!dir.exists()) {
 					dir.mkdir();
 				}
-				File file = new File(this.updateManager.downloadDir,
-						this.updateManager.versionInfo.get("name"));
-				FileOutputStream localFileOutputStream = new FileOutputStream(
+				File file = new File(this.updater.downloadDir,
+						this.updater.versionInfo.get("name"));
+				FileOutputStream fos = new FileOutputStream(
 						file);
-				byte[] arrayOfByte = new byte[1024];
-				int len = 0;
+				byte[] buf = new byte[1024];
+				int total = 0;
 				do {
-					int l = localInputStream.read(arrayOfByte);
-					len += l;
-					this.updateManager.progress = (int) ((float) len / contentLegth * 100.0F);
-					this.updateManager.handler.sendEmptyMessage(1);
-					if (l <= 0) {
-						this.updateManager.handler.sendEmptyMessage(2);
+					int read = is.read(buf);
+					total += read;
+					this.updater.progress = (int) ((float) total / length * 100.0F);
+					this.updater.handler.sendEmptyMessage(1);
+					if (read <= 0) {
+						this.updater.handler.sendEmptyMessage(2);
 						break;
 					}
-					localFileOutputStream.write(arrayOfByte, 0, l);
-				} while (!this.updateManager.cancelled);
-				localFileOutputStream.close();
-				localInputStream.close();
+					fos.write(buf, 0, read);
+				} while (!this.updater.cancelled);
+				fos.close();
+				is.close();
 			}
-		} catch (MalformedURLException localMalformedURLException) {
-			localMalformedURLException.printStackTrace();
-		} catch (IOException localIOException) {
-			localIOException.printStackTrace();
+		} catch (MalformedURLException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
-		this.updateManager.dialog.dismiss();
+		this.updater.dialog.dismiss();
 	}
 }

@@ -19,48 +19,48 @@ import fentetec.employee.R;
  * 
  */
 final class AppUpdaterHandler extends Handler {
-	final AppUpdater updateManager;
+	final AppUpdater updater;
 
-	AppUpdaterHandler(AppUpdater updateManager) {
-		this.updateManager = updateManager;
+	AppUpdaterHandler(AppUpdater updater) {
+		this.updater = updater;
 	}
 
-	public final void handleMessage(Message paramMessage) {
-		switch (paramMessage.what) {
+	public final void handleMessage(Message msg) {
+		switch (msg.what) {
 		case 1:
-			int i = this.updateManager.progress;
-			this.updateManager.progressBar.setProgress(i);
+			int i = this.updater.progress;
+			this.updater.progressBar.setProgress(i);
 			break;
 
 		case 2:
-			AppUpdater localAppUpdater1 = this.updateManager;
+			AppUpdater localAppUpdater1 = this.updater;
 			File apkfile = new File(localAppUpdater1.downloadDir,
 					localAppUpdater1.versionInfo.get("name"));
 			if (!apkfile.exists()) {
 				return;
 			}
-			SharedPreferences.Editor localEditor = updateManager.prefs
+			SharedPreferences.Editor editor = updater.prefs
 					.edit();
-			localEditor.putBoolean("isLogin", false);
-			localEditor.commit();
+			editor.putBoolean("isLogin", false);
+			editor.commit();
 			Intent intent = new Intent("android.intent.action.VIEW");
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			intent.setDataAndType(Uri.parse("file://" + apkfile.toString()),
 					"application/vnd.android.package-archive");
-			this.updateManager.context.startActivity(intent);
+			this.updater.context.startActivity(intent);
 			break;
 
 		case 3:
-			AlertDialog.Builder mBuilder = new AlertDialog.Builder(
-					this.updateManager.context);
-			mBuilder.setTitle(R.string.strUpdateTitle);
-			mBuilder.setMessage(Html
-					.fromHtml(this.updateManager.updateContent.toString())); // 顯示更新訊息
-			mBuilder.setPositiveButton(R.string.strUpdateConfirm,
-					new DownloadConfirmListener(updateManager));
-			mBuilder.setNegativeButton(R.string.strUpdateNegativeButton,
-					new DismissListener(updateManager));
-			mBuilder.create().show();
+			AlertDialog.Builder builder = new AlertDialog.Builder(
+					this.updater.context);
+			builder.setTitle(R.string.strUpdateTitle);
+			builder.setMessage(Html
+					.fromHtml(this.updater.updateContent.toString())); // 顯示更新訊息
+			builder.setPositiveButton(R.string.strUpdateConfirm,
+					new DownloadConfirmListener(updater));
+			builder.setNegativeButton(R.string.strUpdateNegativeButton,
+					new DismissListener(updater));
+			builder.create().show();
 			break;
 		}
 

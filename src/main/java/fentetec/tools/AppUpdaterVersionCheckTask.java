@@ -13,52 +13,52 @@ import java.net.URL;
  */
 public final class AppUpdaterVersionCheckTask extends AsyncTask<Object, Object, Object> {
 
-	final AppUpdater updateManager;
+	final AppUpdater updater;
 
 	private AppUpdaterVersionCheckTask(AppUpdater appUpdater) {
-		updateManager = appUpdater;
+		updater = appUpdater;
 	}
 
-	public AppUpdaterVersionCheckTask(AppUpdater appUpdater, byte paramByte) {
+	public AppUpdaterVersionCheckTask(AppUpdater appUpdater, byte unused) {
 		this(appUpdater);
 	}
 
-	protected final Object doInBackground(Object... paramArrayOfObject) {
-		AppUpdater localAppUpdater = this.updateManager;
-		int versionCode = AppUpdater.getVersionCode(this.updateManager.context);
+	protected final Object doInBackground(Object... params) {
+		AppUpdater localAppUpdater = this.updater;
+		int versionCode = AppUpdater.getVersionCode(this.updater.context);
 		new VersionXmlParser();
 		try {
 			String versionUrl = "http://updates.example/APPService/APP/version.xml"; // 指定版本文件URL
-			HttpURLConnection localHttpURLConnection = (HttpURLConnection) new URL(
+			HttpURLConnection conn = (HttpURLConnection) new URL(
 					versionUrl).openConnection();
-			localHttpURLConnection.setConnectTimeout(5000);
-			localHttpURLConnection.setReadTimeout(10000);
-			localHttpURLConnection.getContent();
-			InputStream localInputStream = localHttpURLConnection.getInputStream();
-			this.updateManager.versionInfo = VersionXmlParser.parse(localInputStream);
-			localInputStream.close();
-			localHttpURLConnection.disconnect();
+			conn.setConnectTimeout(5000);
+			conn.setReadTimeout(10000);
+			conn.getContent();
+			InputStream is = conn.getInputStream();
+			this.updater.versionInfo = VersionXmlParser.parse(is);
+			is.close();
+			conn.disconnect();
 			Log.i("UpdateManage", "http://updates.example/APPService/APP/version.xml");
-		} catch (Exception localException) {
-			localException.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 			return "no wifi";
 		}
 
-		if (this.updateManager.versionInfo != null) {
-			int i = Integer.valueOf(this.updateManager.versionInfo
+		if (this.updater.versionInfo != null) {
+			int serveVersionCode = Integer.valueOf(this.updater.versionInfo
 					.get("version"));
-			this.updateManager.updateContent = this.updateManager.versionInfo
+			this.updater.updateContent = this.updater.versionInfo
 					.get("updateContent");
-			this.updateManager.questionnaireUrl = this.updateManager.versionInfo
+			this.updater.questionnaireUrl = this.updater.versionInfo
 					.get("questionnaire");
-			this.updateManager.questionnaireStartDate = this.updateManager.versionInfo
+			this.updater.questionnaireStartDate = this.updater.versionInfo
 					.get("questionnairestartdate");
-			this.updateManager.questionnaireEndDate = this.updateManager.versionInfo
+			this.updater.questionnaireEndDate = this.updater.versionInfo
 					.get("questionnaireenddate");
-			Log.i("serveVersionCode", i + "");
+			Log.i("serveVersionCode", serveVersionCode + "");
 			Log.i("versionCode", versionCode + "");
-			if (i > versionCode) {
-				Log.i("serveVersionCode", i + "");
+			if (serveVersionCode > versionCode) {
+				Log.i("serveVersionCode", serveVersionCode + "");
 				return "y"; // 表示有新版本
 			}
 
@@ -66,15 +66,15 @@ public final class AppUpdaterVersionCheckTask extends AsyncTask<Object, Object, 
 		return "n";
 	}
 
-	protected final void onPostExecute(Object paramObject) {
-		super.onPostExecute(paramObject);
-		if (("y" == paramObject) || ("y".equals(paramObject))) {
-			this.updateManager.handler.sendEmptyMessage(3);
-		} else if (("no wifi" == paramObject)
-				|| ("no wifi".equals(paramObject))) {
-			this.updateManager.handler.sendEmptyMessage(4);
-		} else if (("n" == paramObject) || ("n".equals(paramObject))) {
-			this.updateManager.handler.sendEmptyMessage(5);
+	protected final void onPostExecute(Object result) {
+		super.onPostExecute(result);
+		if (("y" == result) || ("y".equals(result))) {
+			this.updater.handler.sendEmptyMessage(3);
+		} else if (("no wifi" == result)
+				|| ("no wifi".equals(result))) {
+			this.updater.handler.sendEmptyMessage(4);
+		} else if (("n" == result) || ("n".equals(result))) {
+			this.updater.handler.sendEmptyMessage(5);
 		}
 	}
 

@@ -7,15 +7,15 @@ import android.content.DialogInterface;
  * 
  */
 final class DismissListener implements DialogInterface.OnClickListener {
-	final AppUpdater updateManager;
+	final AppUpdater updater;
 
-	DismissListener(AppUpdater updateManager) {
-		this.updateManager = updateManager;
+	DismissListener(AppUpdater updater) {
+		this.updater = updater;
 	}
 
-	public final void onClick(DialogInterface paramDialogInterface,
-			int paramInt) {
-		paramDialogInterface.dismiss();
+	public final void onClick(DialogInterface dialog,
+			int which) {
+		dialog.dismiss();
 	}
 
 }

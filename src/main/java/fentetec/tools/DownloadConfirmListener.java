@@ -13,31 +13,31 @@ import fentetec.employee.R;
  * 
  */
 final class DownloadConfirmListener implements DialogInterface.OnClickListener {
-	final AppUpdater updateManager;
+	final AppUpdater updater;
 
-	DownloadConfirmListener(AppUpdater updateManager) {
-		this.updateManager = updateManager;
+	DownloadConfirmListener(AppUpdater updater) {
+		this.updater = updater;
 	}
 
-	public final void onClick(DialogInterface paramDialogInterface,
-			int paramInt) {
-		paramDialogInterface.dismiss();
-		AppUpdater localAppUpdater = this.updateManager;
+	public final void onClick(DialogInterface dialog,
+			int which) {
+		dialog.dismiss();
+		AppUpdater localAppUpdater = this.updater;
 		AlertDialog.Builder builder = new AlertDialog.Builder(
 				localAppUpdater.context);
 		builder.setTitle(R.string.strDownloadFile);
-		View localView = LayoutInflater.from(localAppUpdater.context).inflate(
+		View view = LayoutInflater.from(localAppUpdater.context).inflate(
 				R.layout.updateprogress, null);
 				// 进度條
-		localAppUpdater.progressBar = (ProgressBar) localView
+		localAppUpdater.progressBar = (ProgressBar) view
 				.findViewById(R.id.updatePro);
-		builder.setView(localView);
+		builder.setView(view);
 		builder.setNegativeButton(R.string.strDownloadCancel,
 				new AppUpdaterDownloadCancelListener(localAppUpdater));
 		builder.setCancelable(false);
 		localAppUpdater.dialog = builder.create();
 		localAppUpdater.dialog.show();
-		new AppUpdaterDownloadThread(this.updateManager, (byte) 0).start();
+		new AppUpdaterDownloadThread(this.updater, (byte) 0).start();
 
 	}
 
