@@ -26,7 +26,7 @@ final class AppUpdaterDownloadThread extends Thread {
 			String sdcardState = Environment.getExternalStorageState();
 			if (sdcardState.equals(Environment.MEDIA_MOUNTED)) {
 				String sdPath = Environment.getExternalStorageDirectory() + "/";
-				this.updater.downloadDir = (sdPath + "download");
+				this.updater.downloadDir = sdPath + "download";
 				HttpURLConnection conn = (HttpURLConnection) new URL(
 						this.updater.versionInfo.get("url"))
 						.openConnection();

@@ -28,14 +28,12 @@ final class AppUpdaterHandler extends Handler {
 	public final void handleMessage(Message msg) {
 		switch (msg.what) {
 		case 1:
-			int i = this.updater.progress;
-			this.updater.progressBar.setProgress(i);
+			this.updater.progressBar.setProgress(this.updater.progress);
 			break;
 
 		case 2:
-			AppUpdater localAppUpdater1 = this.updater;
-			File apkfile = new File(localAppUpdater1.downloadDir,
-					localAppUpdater1.versionInfo.get("name"));
+			File apkfile = new File(updater.downloadDir,
+					updater.versionInfo.get("name"));
 			if (!apkfile.exists()) {
 				return;
 			}
@@ -43,7 +41,7 @@ final class AppUpdaterHandler extends Handler {
 					.edit();
 			editor.putBoolean("isLogin", false);
 			editor.commit();
-			Intent intent = new Intent("android.intent.action.VIEW");
+			Intent intent = new Intent(Intent.ACTION_VIEW);
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			intent.setDataAndType(Uri.parse("file://" + apkfile.toString()),
 					"application/vnd.android.package-archive");

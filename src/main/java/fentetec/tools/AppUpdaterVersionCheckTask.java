@@ -24,7 +24,6 @@ public final class AppUpdaterVersionCheckTask extends AsyncTask<Object, Object, 
 	}
 
 	protected final Object doInBackground(Object... params) {
-		AppUpdater localAppUpdater = this.updater;
 		int versionCode = AppUpdater.getVersionCode(this.updater.context);
 		new VersionXmlParser();
 		try {

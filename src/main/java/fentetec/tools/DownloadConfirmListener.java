@@ -22,21 +22,20 @@ final class DownloadConfirmListener implements DialogInterface.OnClickListener {
 	public final void onClick(DialogInterface dialog,
 			int which) {
 		dialog.dismiss();
-		AppUpdater localAppUpdater = this.updater;
 		AlertDialog.Builder builder = new AlertDialog.Builder(
-				localAppUpdater.context);
+				updater.context);
 		builder.setTitle(R.string.strDownloadFile);
-		View view = LayoutInflater.from(localAppUpdater.context).inflate(
+		View view = LayoutInflater.from(updater.context).inflate(
 				R.layout.updateprogress, null);
 				// 进度條
-		localAppUpdater.progressBar = (ProgressBar) view
+		updater.progressBar = (ProgressBar) view
 				.findViewById(R.id.updatePro);
 		builder.setView(view);
 		builder.setNegativeButton(R.string.strDownloadCancel,
-				new AppUpdaterDownloadCancelListener(localAppUpdater));
+				new AppUpdaterDownloadCancelListener(updater));
 		builder.setCancelable(false);
-		localAppUpdater.dialog = builder.create();
-		localAppUpdater.dialog.show();
+		updater.dialog = builder.create();
+		updater.dialog.show();
 		new AppUpdaterDownloadThread(this.updater, (byte) 0).start();
 
 	}
