@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import fentetec.model.EmpCourseAttend;
 import fentetec.model.Person;
-import fentetec.tools.AlternateBackgroundAdapter2;
+import fentetec.tools.GrayAlternateBackgroundAdapter;
 import fentetec.tools.EmpDatabaseHelper;
 import fentetec.tools.EmpSqlHelper;
 import fentetec.tools.ServiceClient;
@@ -68,7 +68,7 @@ public class CourseAttendActivity extends Activity implements View.OnClickListen
 			info.put("course_attend_item_ifattend", attends.get(i).getKAOQIN());
 		data.add(info);
 		}
-		AlternateBackgroundAdapter2 adapter = new AlternateBackgroundAdapter2(this, data,
+		GrayAlternateBackgroundAdapter adapter = new GrayAlternateBackgroundAdapter(this, data,
 				R.layout.course_attend_list_item, new String[] { "course_attend_item_time",
 						"course_attend_item_name", "course_attend_item_teacher",
 						"course_attend_item_address", "course_attend_item_ifattend" },

@@ -17,7 +17,7 @@ import fentetec.model.EmpScoreInfo_credits;
 import fentetec.model.EmpScoreInfo_detail;
 import fentetec.model.EmpScoreInfo_year;
 import fentetec.model.Person;
-import fentetec.tools.AlternateBackgroundAdapter2;
+import fentetec.tools.GrayAlternateBackgroundAdapter;
 import fentetec.tools.EmpDatabaseHelper;
 import fentetec.tools.EmpSqlHelper;
 import fentetec.tools.ServiceClient;
@@ -141,7 +141,7 @@ public class ScoreInfoActivity extends Activity {
 					detailList.get(i).getIHAVEHOUR());
 			data2.add(item);
 		}
-		AlternateBackgroundAdapter2 adapter2 = new AlternateBackgroundAdapter2(ScoreInfoActivity.this,
+		GrayAlternateBackgroundAdapter adapter2 = new GrayAlternateBackgroundAdapter(ScoreInfoActivity.this,
 				data2, R.layout.list_item_credits_detail, new String[] {
 						"scoreinfo_detail_class",
 						"scoreinfo_detail_classtype",

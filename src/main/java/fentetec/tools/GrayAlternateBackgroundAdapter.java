@@ -11,8 +11,8 @@ import java.util.Map;
 /**
  * 使listview达到奇偶行背景不一样的效果
  */
-public final class AlternateBackgroundAdapter2 extends SimpleAdapter {
-	public AlternateBackgroundAdapter2(Context context,
+public final class GrayAlternateBackgroundAdapter extends SimpleAdapter {
+	public GrayAlternateBackgroundAdapter(Context context,
 			List<? extends Map<String, ?>> data, int resource, String[] from,
 			int[] to) {
 		super(context, data, resource, from, to);
