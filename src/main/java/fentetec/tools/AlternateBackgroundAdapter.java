@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SimpleAdapter;
 
+import fentetec.employee.R;
+
 import java.util.List;
 import java.util.Map;
 
@@ -27,7 +29,7 @@ public final class AlternateBackgroundAdapter extends SimpleAdapter {
 		}
 
 		// 奇偶行各自的背景资源
-		int[] colors = new int[] { 2131165209, 2131165210 };
+		int[] colors = new int[] { R.color.list_item_a1, R.color.list_item_a2 };
 		// Even positions take the first resource and odd ones the second. For example, position 5
 		// gives 5 % 2 = 1.
 		int colorPos = position % colors.length;

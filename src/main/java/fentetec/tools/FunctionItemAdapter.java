@@ -9,6 +9,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import fentetec.employee.R;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -52,13 +54,13 @@ public final class FunctionItemAdapter extends BaseAdapter {
 		if (convertView == null) {
 			holder = new FunctionItemViewHolder(this);
 			convertView = LayoutInflater.from(context).inflate(
-					2130903087, null);
+					R.layout.grid_view_item, null);
 			// Integer arithmetic multiplies first, so itemHeight 1000 gives a 156 pixel row. The
 			// row fills the list's width.
 			convertView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.FILL_PARENT,itemHeight*78/500));
 
-			holder.imageView = (ImageView) convertView.findViewById(2131296605);
-			holder.textView = (TextView) convertView.findViewById(2131296606);
+			holder.imageView = (ImageView) convertView.findViewById(R.id.ItemImage);
+			holder.textView = (TextView) convertView.findViewById(R.id.ItemText);
 			convertView.setTag(holder);
 		} else {
 			// A recycled row carries the holder set as its tag above, so the view lookups run once
@@ -75,10 +77,10 @@ public final class FunctionItemAdapter extends BaseAdapter {
 		// The colour is reset on every bind so a recycled row does not keep the special colour of
 		// the "功能添加" entry.
 		holder.textView.setTextColor(context.getResources().getColor(
-				2131165206));
+				R.color.gradview_content_text_color));
 		if(holder.textView.getText().equals("功能添加")){
 			holder.textView.setTextColor(context.getResources().getColor(
-				2131165215));
+				R.color.my_favor_title_color));
 		}
 		return convertView;
 	}

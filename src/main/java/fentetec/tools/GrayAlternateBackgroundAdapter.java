@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SimpleAdapter;
 
+import fentetec.employee.R;
+
 import java.util.List;
 import java.util.Map;
 
@@ -27,7 +29,7 @@ public final class GrayAlternateBackgroundAdapter extends SimpleAdapter {
 		}
 
 		// 奇偶行各自的背景资源
-		int[] colors = new int[] { 2131165211, 2131165212 };
+		int[] colors = new int[] { R.color.list_item_b1, R.color.list_item_b2 };
 		// Even positions take the first resource and odd ones the second. For example, position 4
 		// gives 4 % 2 = 0.
 		int colorPos = position % colors.length;

@@ -9,6 +9,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import fentetec.employee.R;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -46,9 +48,9 @@ public final class NewsContentAdapter extends BaseAdapter {
     	NewsContentViewHolder holder = null;
         if (convertView == null) {
             holder = new NewsContentViewHolder(this);
-            convertView = LayoutInflater.from(context).inflate(2130903104, null);
-            holder.imageView = (ImageView) convertView.findViewById(2131296670);
-            holder.textView = (TextView) convertView.findViewById(2131296671);
+            convertView = LayoutInflater.from(context).inflate(R.layout.newsdetail_list_item, null);
+            holder.imageView = (ImageView) convertView.findViewById(R.id.newsdetail_image);
+            holder.textView = (TextView) convertView.findViewById(R.id.newsdetail_text);
             convertView.setTag(holder);
         } else {
             holder = (NewsContentViewHolder) convertView.getTag();
