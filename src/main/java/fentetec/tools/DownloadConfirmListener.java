@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ProgressBar;
 
 import fentetec.employee.R;
 
@@ -28,7 +27,7 @@ final class DownloadConfirmListener implements DialogInterface.OnClickListener {
 		View view = LayoutInflater.from(updater.context).inflate(
 				R.layout.updateprogress, null);
 				// 进度條
-		updater.progressBar = (ProgressBar) view
+		updater.progressBar = view
 				.findViewById(R.id.updatePro);
 		builder.setView(view);
 		builder.setNegativeButton(R.string.strDownloadCancel,

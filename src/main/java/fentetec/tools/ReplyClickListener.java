@@ -3,7 +3,6 @@ package fentetec.tools;
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -56,10 +55,10 @@ final class ReplyClickListener implements View.OnClickListener {
 				((EditText) adapter.activity
 						.findViewById(R.id.edtReplyComplain)).setText("");
 
-				((EditText) adapter.activity
-						.findViewById(R.id.edtReplyComplain))
+				adapter.activity
+						.findViewById(R.id.edtReplyComplain)
 						.setVisibility(View.GONE);
-				((Button) adapter.activity.findViewById(R.id.btnSubmitReply))
+				adapter.activity.findViewById(R.id.btnSubmitReply)
 						.setVisibility(View.GONE);
 				// 隐藏软键盘
 				imm = (InputMethodManager) v.getContext()
