@@ -13,7 +13,7 @@ public final class CheckVersionTask extends AsyncTask<Object, Object, Object> {
 		this.manager = manager;
 	}
 
-	public CheckVersionTask(UpdateManager manager, byte b) {
+	public CheckVersionTask(UpdateManager manager, byte unused) {
 		this(manager);
 	}
 

@@ -15,7 +15,7 @@ final class DownloadThread extends Thread {
 		this.manager = manager;
 	}
 
-	DownloadThread(UpdateManager manager, byte b) {
+	DownloadThread(UpdateManager manager, byte unused) {
 		this(manager);
 	}
 

@@ -5,7 +5,7 @@ final class LongPressCheckTask implements Runnable {
 		this.list = list;
 	}
 
-	LongPressCheckTask(PullDownListView list, byte b) {
+	LongPressCheckTask(PullDownListView list, byte unused) {
 		this(list);
 	}
 

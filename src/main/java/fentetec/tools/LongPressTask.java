@@ -8,7 +8,7 @@ final class LongPressTask implements Runnable {
 		this.list = list;
 	}
 
-	LongPressTask(PullDownListView list, byte b) {
+	LongPressTask(PullDownListView list, byte unused) {
 		this(list);
 	}
 
