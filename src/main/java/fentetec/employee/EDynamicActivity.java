@@ -528,7 +528,7 @@ public class EDynamicActivity extends Activity implements GestureDetector.OnGest
 		// 自定义控件
 		pullDownListView = (PullDownListView) this
 				.findViewById(R.id.view_newslist);
-		pullDownListView.setRefreshListioner(this);
+		pullDownListView.setRefreshListener(this);
 		listView = pullDownListView.listView;
 		pullDownListView.setMore(false);
 

@@ -207,7 +207,7 @@ public class EnglishEverydayActivity extends Activity implements PullDownListene
 		rightButton.setOnClickListener(new HistoryClickListener(this));	
 		
 		pullDownList = (PullDownListView) this.findViewById(R.id.PullDownListView);
-		pullDownList.setRefreshListioner(this);
+		pullDownList.setRefreshListener(this);
 		
 		listView = pullDownList.listView;
 		// Load more is switched off for this list.

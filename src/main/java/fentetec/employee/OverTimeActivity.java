@@ -170,7 +170,7 @@ public class OverTimeActivity extends Activity implements PullDownListener {
 		
 		pullList = (PullDownListView) findViewById(R.id.bulltinlistview);
 
-		pullList.setRefreshListioner(this);
+		pullList.setRefreshListener(this);
 		pullList.setMore(false);
 		
 		

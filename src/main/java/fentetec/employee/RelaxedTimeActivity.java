@@ -197,7 +197,7 @@ public class RelaxedTimeActivity extends Activity implements PullDownListener {
 		moreButton.setOnClickListener(new RelaxHistoryClickListener(this));
 
 		refreshListView = (PullDownListView) findViewById(R.id.contentListView);
-		refreshListView.setRefreshListioner(this);
+		refreshListView.setRefreshListener(this);
 		contentListView = refreshListView.listView;
 		refreshListView.setMore(false);
 

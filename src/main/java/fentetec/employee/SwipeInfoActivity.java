@@ -149,7 +149,7 @@ public class SwipeInfoActivity extends Activity implements PullDownListener {
 		factoryCode = prefs.getString("strFactory", "");
 		/**为列表绑定监听器*/
 		pullDownList = (PullDownListView) this.findViewById(R.id.swipe_list_view);
-		pullDownList.setRefreshListioner(this);
+		pullDownList.setRefreshListener(this);
 		pullDownList.setMore(false);
 		
 		dbHelper = new EmpDatabaseHelper(this, "EMPWORK");

@@ -72,7 +72,7 @@ public class PullDownListView extends LinearLayout {
 				LayoutParams.WRAP_CONTENT));
 	}
 
-	public void setRefreshListioner(PullDownListener listener) {
+	public void setRefreshListener(PullDownListener listener) {
 		this.listener = listener;
 	}
 
