@@ -22,7 +22,6 @@ final class AdviseHistoryListener implements View.OnClickListener {
    public final void onClick(View view) {
       EmpDatabaseHelper helper = new EmpDatabaseHelper(this.activity, "EMPWORK");
       SQLiteDatabase database = helper.getReadableDatabase();
-      new EmpSqlHelper();
       List<EmpFeedback> feedbacks = EmpSqlHelper.queryFeedbacks(database, activity.empNo);
       // The database is closed before branching; after this only the list's size is used
       database.close();

@@ -33,7 +33,6 @@ final class FeedbackSubmitListener implements DialogInterface.OnClickListener {
 		// month index 2 and day 5 give "Y/3/5 ", unpadded and with a trailing space.
 		String createDate = "" + c.get(1) + "/" + (c.get(2) + 1) + "/"
 				+ c.get(5) + " ";
-		new EmpSqlHelper();
 		EmpDatabaseHelper dbHelper = new EmpDatabaseHelper(this.owner.owner, "EMPWORK");
 		SQLiteDatabase db = dbHelper.getReadableDatabase();
 		String empNo = this.owner.owner.empNo;

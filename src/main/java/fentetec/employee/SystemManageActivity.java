@@ -32,7 +32,6 @@ import fentetec.model.EmpFeedback;
 import fentetec.tools.CheckVersionTask;
 import fentetec.tools.EmpDatabaseHelper;
 import fentetec.tools.EmpSqlHelper;
-import fentetec.tools.UpdateConstants;
 import fentetec.tools.UpdateManager;
 
 import java.io.File;
@@ -158,7 +157,6 @@ public class SystemManageActivity extends Activity implements View.OnClickListen
                     Bundle extras = data.getExtras();
                     if (extras != null) {
                         Bitmap photo = extras.getParcelable("data");
-                        new UpdateConstants();
                         // This path must match the one onCreate builds, or the saved avatar will
                         // not be shown on the next start.
                         String pictureName = empNo + "pic.jpg";

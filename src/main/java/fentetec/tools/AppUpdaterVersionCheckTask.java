@@ -25,7 +25,6 @@ public final class AppUpdaterVersionCheckTask extends AsyncTask<Object, Object, 
 
 	protected final Object doInBackground(Object... params) {
 		int versionCode = AppUpdater.getVersionCode(this.updater.context);
-		new VersionXmlParser();
 		try {
 			String versionUrl = "http://updates.example/APPService/APP/version.xml"; // 指定版本文件URL
 			HttpURLConnection conn = (HttpURLConnection) new URL(

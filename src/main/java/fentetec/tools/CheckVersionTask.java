@@ -20,7 +20,6 @@ public final class CheckVersionTask extends AsyncTask<Object, Object, Object> {
 	@Override
 	protected final Object doInBackground(Object... params) {
 		int versionCode = UpdateManager.getVersionCode(manager.context);
-		new VersionXmlParser();
 		try {
 			String address = "http://aservice.example/APPService/APP/version.xml";
 			URL url = new URL(address);

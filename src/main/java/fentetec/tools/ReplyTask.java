@@ -39,7 +39,6 @@ final class ReplyTask extends AsyncTask<Object, Object, Object> {
 			String d = f.format(new Date()).toString();
 			String date = "20" + d;
 			Log.e("date", date);
-			new EmpSqlHelper();
 			SQLiteDatabase db = new EmpDatabaseHelper(adapter.activity, "EMPWORK").getReadableDatabase();
 			db.execSQL("insert into emp_complainandanswer"
 					+ "(status,complainandanswer_id,complainandanswer_parent_id,answer_content,answer_empno,answer_time,emp_no) values ('Y','',?,?,?,?,?);",
