@@ -16,7 +16,6 @@ final class UpdateConfirmListener implements DialogInterface.OnClickListener {
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
-		UpdateManager manager = this.manager;
 		AlertDialog.Builder builder = new AlertDialog.Builder(manager.context);
 		builder.setTitle(R.string.soft_updating);
 		View v = LayoutInflater.from(manager.context).inflate(

@@ -25,7 +25,6 @@ final class UpdateHandler extends Handler {
 			manager.progressBar.setProgress(manager.progress);
 			break;
 		case 2:
-			UpdateManager manager = this.manager;
 			File file = new File(manager.downloadDir,
 					manager.versionInfo.get("name"));
 			if (file.exists()) {
@@ -42,7 +41,6 @@ final class UpdateHandler extends Handler {
 			}
 			break;
 		case 3:
-			manager = this.manager;
 			String message = this.manager.updateContent;
 			AlertDialog.Builder builder = new AlertDialog.Builder(manager.context);
 			builder.setTitle(R.string.soft_update_title);
