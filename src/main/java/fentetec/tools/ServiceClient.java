@@ -1272,10 +1272,10 @@ public final class ServiceClient {
 	public final List<EmpResidencePermit> getResidencePermits(String empNo, String strPassWord, String strModuleName, String strIMEI,
 			String strStartDate, String strEndDate, String strKey, String strBG, String strFactory) {
 
-		List<EmpResidencePermit> empHouseFund = new ArrayList<EmpResidencePermit>();
+		List<EmpResidencePermit> empResidencePermit = new ArrayList<EmpResidencePermit>();
 		EmpResidencePermit emp = new EmpResidencePermit();
 		emp.setSTATUS("signal_weaker");
-		empHouseFund.add(emp);
+		empResidencePermit.add(emp);
 
 		String info = null;
 		// 创建客户端链接对象
@@ -1320,24 +1320,24 @@ public final class ServiceClient {
 				info = info.substring(info.indexOf("["), info.lastIndexOf("]") + 1);
 				// 实例化实体对象，并获取指定数据
 				Gson gson = new Gson();
-				empHouseFund = gson.fromJson(info, new TypeToken<ArrayList<EmpResidencePermit>>() {}.getType());
+				empResidencePermit = gson.fromJson(info, new TypeToken<ArrayList<EmpResidencePermit>>() {}.getType());
 			} else {
-				empHouseFund = null;
+				empResidencePermit = null;
 			}
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
-			empHouseFund = null;
+			empResidencePermit = null;
 		} catch (IllegalStateException e) {
 			e.printStackTrace();
-			empHouseFund = null;
+			empResidencePermit = null;
 		} catch (IOException e) {
 			// 网络异常时返回带 "signal_weaker" 标记的列表
 			e.printStackTrace();
 		} catch (Exception e) {
 			e.printStackTrace();
-			empHouseFund = null;
+			empResidencePermit = null;
 		}
-		return empHouseFund;
+		return empResidencePermit;
 	}
 
 	/**********  员工调休资讯   **********/
