@@ -1203,8 +1203,10 @@ public final class EmpSqlHelper {
 	 * Deletes this employee's rows. The profile tables lose every row, and the dated tables lose
 	 * only rows from a cutoff date onward. It reads instance fields, so unlike the static helpers
 	 * it needs an EmpSqlHelper instance.
+	 * With complaintScope "0" only this employee's complaint rows go; any other value empties the
+	 * complaint tables.
 	 */
-	public final void dropOldData(SQLiteDatabase db, String emp_no, String empinfo) {
+	public final void dropOldData(SQLiteDatabase db, String emp_no, String complaintScope) {
 		Log.i("dropTable", "jinru`````");
 		Date date = new Date();
 		Calendar calendar = Calendar.getInstance();
@@ -1259,7 +1261,7 @@ public final class EmpSqlHelper {
 		for (int i = 0; i < 19; i++) {
 
 			if (i <= 1) {// 吐槽信息
-				if ("0".equals(empinfo)) {
+				if ("0".equals(complaintScope)) {
 					db.execSQL(" delete from " + empTableNames[i]
 							+ " where emp_no=?", bindArgs(emp_no));
 				} else {
