@@ -1344,10 +1344,10 @@ public final class ServiceClient {
 	public final List<EmpMoveRest> getMoveRest(String empNo, String strPassWord, String strModuleName, String strIMEI,
 			String strStartDate, String strEndDate, String strKey, String strBG, String strFactory) {
 
-		List<EmpMoveRest> empMonveRest = new ArrayList<EmpMoveRest>();
+		List<EmpMoveRest> empMoveRest = new ArrayList<EmpMoveRest>();
 		EmpMoveRest emp = new EmpMoveRest();
 		emp.setSTATUS("signal_weaker");
-		empMonveRest.add(emp);
+		empMoveRest.add(emp);
 
 		String info = null;
 		// 创建客户端链接对象
@@ -1391,25 +1391,25 @@ public final class ServiceClient {
 			info = info.substring(info.indexOf("["), info.indexOf("]") + 1);
 			// 实例化实体对象，并获取指定数据
 			Gson gson = new Gson();
-			empMonveRest = gson.fromJson(info, new TypeToken<ArrayList<EmpMoveRest>>() {}.getType());
+			empMoveRest = gson.fromJson(info, new TypeToken<ArrayList<EmpMoveRest>>() {}.getType());
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
-			empMonveRest = null;
+			empMoveRest = null;
 		} catch (IllegalStateException e) {
 			e.printStackTrace();
-			empMonveRest = null;
+			empMoveRest = null;
 		} catch (IOException e) {
 			// 网络异常时返回带 "signal_weaker" 标记的列表
 			e.printStackTrace();
-			return empMonveRest;
+			return empMoveRest;
 		} catch (Exception e) {
 			e.printStackTrace();
-			empMonveRest = null;
+			empMoveRest = null;
 		}
-		if (empMonveRest != null) {
-			System.out.println(empMonveRest.size());
+		if (empMoveRest != null) {
+			System.out.println(empMoveRest.size());
 		}
-		return empMonveRest;
+		return empMoveRest;
 	}
 
 	/**********  奖惩异动资讯   **********/
