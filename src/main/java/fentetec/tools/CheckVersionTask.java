@@ -13,14 +13,13 @@ public final class CheckVersionTask extends AsyncTask<Object, Object, Object> {
 		this.manager = manager;
 	}
 
-	public CheckVersionTask(UpdateManager manager, byte b) {
+	public CheckVersionTask(UpdateManager manager, byte unused) {
 		this(manager);
 	}
 
 	@Override
 	protected final Object doInBackground(Object... params) {
 		int versionCode = UpdateManager.getVersionCode(manager.context);
-		new VersionXmlParser();
 		try {
 			String address = "http://aservice.example/APPService/APP/version.xml";
 			URL url = new URL(address);

@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ProgressBar;
 
 import fentetec.employee.R;
 
@@ -13,31 +12,30 @@ import fentetec.employee.R;
  * 
  */
 final class DownloadConfirmListener implements DialogInterface.OnClickListener {
-	final AppUpdater updateManager;
+	final AppUpdater updater;
 
-	DownloadConfirmListener(AppUpdater updateManager) {
-		this.updateManager = updateManager;
+	DownloadConfirmListener(AppUpdater updater) {
+		this.updater = updater;
 	}
 
-	public final void onClick(DialogInterface paramDialogInterface,
-			int paramInt) {
-		paramDialogInterface.dismiss();
-		AppUpdater localAppUpdater = this.updateManager;
+	public final void onClick(DialogInterface dialog,
+			int which) {
+		dialog.dismiss();
 		AlertDialog.Builder builder = new AlertDialog.Builder(
-				localAppUpdater.context);
+				updater.context);
 		builder.setTitle(R.string.strDownloadFile);
-		View localView = LayoutInflater.from(localAppUpdater.context).inflate(
+		View view = LayoutInflater.from(updater.context).inflate(
 				R.layout.updateprogress, null);
 				// 进度條
-		localAppUpdater.progressBar = (ProgressBar) localView
+		updater.progressBar = view
 				.findViewById(R.id.updatePro);
-		builder.setView(localView);
+		builder.setView(view);
 		builder.setNegativeButton(R.string.strDownloadCancel,
-				new CancelDownloadListener(localAppUpdater));
+				new AppUpdaterDownloadCancelListener(updater));
 		builder.setCancelable(false);
-		localAppUpdater.dialog = builder.create();
-		localAppUpdater.dialog.show();
-		new DownloadThread2(this.updateManager, (byte) 0).start();
+		updater.dialog = builder.create();
+		updater.dialog.show();
+		new AppUpdaterDownloadThread(this.updater, (byte) 0).start();
 
 	}
 

@@ -5,14 +5,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SimpleAdapter;
 
+import fentetec.employee.R;
+
 import java.util.List;
 import java.util.Map;
 
 /**
  * 使listview达到奇偶行背景不一样的效果
  */
-public final class AlternateBackgroundAdapter2 extends SimpleAdapter {
-	public AlternateBackgroundAdapter2(Context context,
+public final class GrayAlternateBackgroundAdapter extends SimpleAdapter {
+	public GrayAlternateBackgroundAdapter(Context context,
 			List<? extends Map<String, ?>> data, int resource, String[] from,
 			int[] to) {
 		super(context, data, resource, from, to);
@@ -27,7 +29,7 @@ public final class AlternateBackgroundAdapter2 extends SimpleAdapter {
 		}
 
 		// 奇偶行各自的背景资源
-		int[] colors = new int[] { 2131165211, 2131165212 };
+		int[] colors = new int[] { R.color.list_item_b1, R.color.list_item_b2 };
 		// Even positions take the first resource and odd ones the second. For example, position 4
 		// gives 4 % 2 = 0.
 		int colorPos = position % colors.length;
