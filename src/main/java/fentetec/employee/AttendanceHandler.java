@@ -58,7 +58,7 @@ final class AttendanceHandler extends Handler
 
         case 4:
         	activity.progressDialog.dismiss();
-            (new AlertDialog.Builder(activity).setTitle("提示").setMessage("密码错误，请重新登陆。").setPositiveButton("确定", new ScoreLoginRedirectListener(this))).create().show();
+            (new AlertDialog.Builder(activity).setTitle("提示").setMessage("密码错误，请重新登陆。").setPositiveButton("确定", new AttendanceLoginRedirectListener(this))).create().show();
             return;
 
         case 5:

@@ -37,7 +37,7 @@ final class MoveRestHandler extends Handler {
 			break;
 		case 4:
 			this.activity.progressDialog.dismiss();
-			(new AlertDialog.Builder(this.activity)).setTitle("提示").setMessage("密码错误，请重新登陆。").setPositiveButton("确定", new RelogDialogListener(this)).create().show();
+			(new AlertDialog.Builder(this.activity)).setTitle("提示").setMessage("密码错误，请重新登陆。").setPositiveButton("确定", new MoveRestLoginRedirectListener(this)).create().show();
 			break;
 		case 5:
 			this.activity.progressDialog.dismiss();

@@ -3,10 +3,10 @@ package fentetec.employee;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-final class RelogDialogListener implements DialogInterface.OnClickListener {
+final class MoveRestLoginRedirectListener implements DialogInterface.OnClickListener {
 	final MoveRestHandler owner;
 
-	RelogDialogListener(MoveRestHandler owner) {
+	MoveRestLoginRedirectListener(MoveRestHandler owner) {
 		this.owner = owner;
 	}
 

@@ -7,10 +7,10 @@ import android.content.Intent;
  * Dialog button handler that opens the login screen and finishes this activity so back does not
  * return to it.
  */
-final class ScoreLoginRedirectListener implements DialogInterface.OnClickListener {
+final class AttendanceLoginRedirectListener implements DialogInterface.OnClickListener {
 	final AttendanceHandler holder;
 
-	ScoreLoginRedirectListener(AttendanceHandler handler) {
+	AttendanceLoginRedirectListener(AttendanceHandler handler) {
 		holder = handler;
 	}
 
