@@ -29,7 +29,7 @@ final class AdviseSubmitClickListener implements android.view.View.OnClickListen
 			}
 		} else
 		{
-			(new SubmitTask(activity, (byte)0)).execute(new Object[] { "" });
+			(new AdviseSubmitTask(activity, (byte)0)).execute(new Object[] { "" });
 		}
 	}
 }

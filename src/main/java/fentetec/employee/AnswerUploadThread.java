@@ -23,8 +23,8 @@ import org.apache.http.util.EntityUtils;
  */
 final class AnswerUploadThread extends Thread
 {
-	final SubmitClickListener owner;
-    AnswerUploadThread(SubmitClickListener owner)
+	final QuestionnaireSubmitClickListener owner;
+    AnswerUploadThread(QuestionnaireSubmitClickListener owner)
     {
     	super();
         this.owner = owner;

@@ -8,8 +8,8 @@ import android.widget.DatePicker;
  */
 final class AttendanceDateSetListener implements DatePickerDialog.OnDateSetListener {
 	
-	final ShowDatePickerListener page;
-	AttendanceDateSetListener(ShowDatePickerListener page) {
+	final AttendanceShowPickerListener page;
+	AttendanceDateSetListener(AttendanceShowPickerListener page) {
 		this.page = page;
 	}
 

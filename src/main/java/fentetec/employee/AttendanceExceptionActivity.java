@@ -166,7 +166,7 @@ public class AttendanceExceptionActivity extends Activity {
 		empNoView.setText(empNo);
 		empNameView.setText(empName);
 
-		monthButton.setOnClickListener(new ShowDatePickerListener(this, fromTime));
+		monthButton.setOnClickListener(new AttendanceShowPickerListener(this, fromTime));
 		
 		queryButton = (Button)this.findViewById(R.id.query);
 		

@@ -16,7 +16,7 @@ import java.util.Date;
  */
 
 final class FeedbackSubmitListener implements DialogInterface.OnClickListener {
-	final SubmitTask owner;
+	final AdviseSubmitTask owner;
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
@@ -52,7 +52,7 @@ final class FeedbackSubmitListener implements DialogInterface.OnClickListener {
 		this.owner.owner.finish();
 	}
 
-	FeedbackSubmitListener(SubmitTask task) {
+	FeedbackSubmitListener(AdviseSubmitTask task) {
 		this.owner = task;
 	}
 }

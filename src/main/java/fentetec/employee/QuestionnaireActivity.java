@@ -88,7 +88,7 @@ public class QuestionnaireActivity extends Activity {
 		queryQuestionnaireThread.start();
 
 		submitButton = (Button) findViewById(R.id.confirm_questionnaire);
-		submitButton.setOnClickListener(new SubmitClickListener(this));
+		submitButton.setOnClickListener(new QuestionnaireSubmitClickListener(this));
 		cancelButton = (Button) findViewById(R.id.cancel_questionnaire); // 按钮控件
 		cancelButton.setOnClickListener(new BackToMainClickListener(this));
 	}

@@ -47,7 +47,7 @@ public class WelcomeActivity extends Activity {
 		/**在view4上添加Start按钮*/
 		Button startBtn = (Button) view4.findViewById(R.id.start);
 		/**绑定Start按钮监听器*/
-		startBtn.setOnClickListener(new StartClickListener(WelcomeActivity.this, countPref));
+		startBtn.setOnClickListener(new WelcomeStartClickListener(WelcomeActivity.this, countPref));
 		/**将各个界面的视图放入到views中*/
 		ArrayList<View> views = new ArrayList<View>();
 		// Insertion order is page order and must line up with dot1 to dot4 and with titles, which

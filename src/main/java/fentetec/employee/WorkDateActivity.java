@@ -174,7 +174,7 @@ public class WorkDateActivity extends Activity
 		//处理单击查询按钮时的动作
 		queryButton.setOnClickListener(new CloseClickListener2(this));
 		//处理单击home时的动作
-		backImage.setOnClickListener(new QueryClickListener(this));
+		backImage.setOnClickListener(new WorkDateQueryClickListener(this));
         //先尝试查询数据库中是否有相关数据
 		workDates = workDateQuery.queryWorkDates(database, empNo, yearMonth);
 		if(workDates.size()==0)

@@ -7,16 +7,16 @@ import android.widget.Toast;
 
 import fentetec.tools.ServiceClient;
 
-final class SubmitTask extends AsyncTask<Object, Object, Object> {
+final class AdviseSubmitTask extends AsyncTask<Object, Object, Object> {
 	final AdviseActivity owner;
 
-	private SubmitTask(AdviseActivity ownerarg) {
-		this.owner = ownerarg;
+	private AdviseSubmitTask(AdviseActivity owner) {
+		this.owner = owner;
 	}
 
 	// 供外部类调用的构造方法
-	SubmitTask(AdviseActivity ownerarg, byte marker) {
-		this(ownerarg);
+	AdviseSubmitTask(AdviseActivity owner, byte marker) {
+		this(owner);
 	}
 
 	@Override
@@ -49,7 +49,7 @@ final class SubmitTask extends AsyncTask<Object, Object, Object> {
 					dialogBuilder = new AlertDialog.Builder(owner);
 					dialogBuilder.setTitle("提示").setMessage("资料提交完成！")
 					.setPositiveButton("完成", 
-							new FeedbackSubmitListener(SubmitTask.this))
+							new FeedbackSubmitListener(AdviseSubmitTask.this))
 					.create().show();
 				}
 			}

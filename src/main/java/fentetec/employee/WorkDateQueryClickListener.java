@@ -7,10 +7,10 @@ import android.view.View;
 * @参数：WorkDateActivity activity 进行查询操作
 * @详细：点击查看时执行异步更新操作
 */
-final class QueryClickListener implements View.OnClickListener {
+final class WorkDateQueryClickListener implements View.OnClickListener {
     final WorkDateActivity activity;
     
-	QueryClickListener(WorkDateActivity activity) {
+	WorkDateQueryClickListener(WorkDateActivity activity) {
 		this.activity = activity;
 	}
 

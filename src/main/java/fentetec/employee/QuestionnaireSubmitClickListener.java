@@ -14,11 +14,11 @@ import java.util.ArrayList;
  * Builds one ReturnAnswer per questionnaire entry and serialises them into answerText as JSON. It
  * then starts the upload thread.
  */
-final class SubmitClickListener implements View.OnClickListener
+final class QuestionnaireSubmitClickListener implements View.OnClickListener
 {
 	final QuestionnaireActivity activity;
 
-    SubmitClickListener(QuestionnaireActivity activity)
+    QuestionnaireSubmitClickListener(QuestionnaireActivity activity)
     {
         this.activity = activity;
     }

@@ -16,11 +16,11 @@ import java.util.Calendar;
 *       5、判定是否为空
 *       6、隐藏第三个子视图
 */
-final class ShowDatePickerListener implements View.OnClickListener {
+final class AttendanceShowPickerListener implements View.OnClickListener {
 	final AttendanceExceptionActivity activity;
 	private final Calendar calendar;
 	
-	ShowDatePickerListener(AttendanceExceptionActivity activity, Calendar calendar) {
+	AttendanceShowPickerListener(AttendanceExceptionActivity activity, Calendar calendar) {
 		this.activity = activity;
 		this.calendar = calendar;
 	}

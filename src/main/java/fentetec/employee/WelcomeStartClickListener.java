@@ -11,11 +11,11 @@ import android.view.View;
 *       3、创建意图，进入登录界面
 *       4、结束欢迎页面
 */
-final class StartClickListener implements View.OnClickListener {
+final class WelcomeStartClickListener implements View.OnClickListener {
 	final WelcomeActivity activity;
 	private final SharedPreferences preferences;
 
-	StartClickListener(WelcomeActivity activity, SharedPreferences preferences) {
+	WelcomeStartClickListener(WelcomeActivity activity, SharedPreferences preferences) {
 		this.activity = activity;
 		this.preferences = preferences;
 	}
