@@ -74,7 +74,7 @@ public class ScoreInfoActivity extends Activity {
 		photoView=(ImageView) findViewById(R.id.photo2);
 		
 		refreshButton.setOnClickListener(new ScoreCloseListener(this));
-		yearButton.setOnClickListener(new ScoreYearPickerListener(this));
+		yearButton.setOnClickListener(new ScoreShowYearPickerListener(this));
 		photoView.setOnClickListener(new ScoreQueryClickListener(this));
 			
 		//初始化查询年份为当前年份

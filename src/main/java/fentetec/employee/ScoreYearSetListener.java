@@ -12,10 +12,10 @@ import java.util.List;
  * Applies the year picked in the dialog: updates the button and displayed year, then reloads
  * credits and details for that year from the local database.
  */
-final class ScoreYearPickListener implements DialogInterface.OnClickListener {
-	final ScoreYearPickerListener holder;
+final class ScoreYearSetListener implements DialogInterface.OnClickListener {
+	final ScoreShowYearPickerListener holder;
 
-	ScoreYearPickListener(ScoreYearPickerListener holder) {
+	ScoreYearSetListener(ScoreShowYearPickerListener holder) {
 		this.holder = holder;
 	}
 

@@ -4,11 +4,11 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.Toast;
 
-final class ScoreYearPickerListener implements View.OnClickListener {
+final class ScoreShowYearPickerListener implements View.OnClickListener {
 	
 	final ScoreInfoActivity activity;
 	
-	ScoreYearPickerListener(ScoreInfoActivity a) {
+	ScoreShowYearPickerListener(ScoreInfoActivity a) {
 		activity = a;
 	}
 
@@ -18,7 +18,7 @@ final class ScoreYearPickerListener implements View.OnClickListener {
 			Toast.makeText(activity, "暂时没有年度选择！", 0).show();
 		} else {
 			new AlertDialog.Builder(activity).setTitle("请选择年度").setItems(activity.years, 
-					new ScoreYearPickListener(this)).setCancelable(true).show();
+					new ScoreYearSetListener(this)).setCancelable(true).show();
 		}
 	}
 
