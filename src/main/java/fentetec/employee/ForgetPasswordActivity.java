@@ -88,7 +88,7 @@ public class ForgetPasswordActivity extends Activity implements View.OnClickList
 		case R.id.forget_password_factory:
 			AlertDialog.Builder factoryDialog=new AlertDialog.Builder(ForgetPasswordActivity.this);
 			factoryDialog.setTitle("选择厂区")  
-	        .setItems(factoryNames,new SecondOptionSelectListener(ForgetPasswordActivity.this))  
+	        .setItems(factoryNames,new ForgetPasswordFactorySelectListener(ForgetPasswordActivity.this))  
 	        .setCancelable(false)  
 	        .show();
 			break;

@@ -102,7 +102,7 @@ public class RegisterActivity extends Activity implements View.OnClickListener {
 			break;
 		case R.id.factory:
 			new AlertDialog.Builder(this).setTitle("选择厂区").setItems(factories,
-					new SecondChoiceListener(this)).setCancelable(false).show();
+					new RegisterFactoryChoiceListener(this)).setCancelable(false).show();
 			break;
 			
 		default:

@@ -6,11 +6,11 @@ import android.content.DialogInterface;
  * which indexes both factories and factoryCodes, so the two arrays must match in length and order.
  * The name is shown and the code is stored.
  */
-final class SecondChoiceListener implements DialogInterface.OnClickListener
+final class RegisterFactoryChoiceListener implements DialogInterface.OnClickListener
 {
 	final RegisterActivity activity;
 
-    SecondChoiceListener(RegisterActivity activity)
+    RegisterFactoryChoiceListener(RegisterActivity activity)
     {
         this.activity = activity;
     }

@@ -2,11 +2,11 @@ package fentetec.employee;
 
 import android.content.DialogInterface;
 
-final class SecondOptionSelectListener implements DialogInterface.OnClickListener {
+final class ForgetPasswordFactorySelectListener implements DialogInterface.OnClickListener {
     final ForgetPasswordActivity activity;
 
-    SecondOptionSelectListener(ForgetPasswordActivity activityArg) {
-        activity = activityArg;
+    ForgetPasswordFactorySelectListener(ForgetPasswordActivity activity) {
+        this.activity = activity;
     }
 
     public final void onClick(DialogInterface dialog, int which) {
