@@ -74,7 +74,7 @@ final class LoadNoticeTask extends AsyncTask<Object, Object, Object> {
 				endIndex = returnedString.length() - 10;
 				returnedString = returnedString.substring(starIndex, endIndex);
 				Gson aqConverter = new Gson();
-				List<NewsTitle> titles = (List<NewsTitle>) aqConverter.fromJson(returnedString, new NewsTitleListType2(this).getType());
+				List<NewsTitle> titles = (List<NewsTitle>) aqConverter.fromJson(returnedString, new EnglishNewsTitleListType(this).getType());
 				syncHelper.saveNewsTitles(db, titles);
 			} else {
 				System.out.println("else");

@@ -6,12 +6,12 @@ import fentetec.model.NewsTitle;
 
 import java.util.List;
 
-final class NewsTitleListToken extends TypeToken<List<NewsTitle>> {
+final class RelaxedNewsTitleListType extends TypeToken<List<NewsTitle>> {
 
 	final NoticeFetchTask task;
 	
-	NewsTitleListToken(NoticeFetchTask t) {
-		task = t;
+	RelaxedNewsTitleListType(NoticeFetchTask task) {
+		this.task = task;
 	}
 	
 }
