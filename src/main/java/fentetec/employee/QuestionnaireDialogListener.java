@@ -9,20 +9,20 @@ import android.content.Intent;
  */
 final class QuestionnaireDialogListener implements DialogInterface.OnClickListener
 {
-	final QuestionnaireHandler activity;
+	final QuestionnaireHandler handler;
 
-    QuestionnaireDialogListener(QuestionnaireHandler activity)
+    QuestionnaireDialogListener(QuestionnaireHandler handler)
     {
-        this.activity = activity;
+        this.handler = handler;
     }
     public final void onClick(DialogInterface dialog, int which)
     {
         // This needs at least one fetched questionnaire, because get(0) throws on an empty list.
-        activity.activity.prefsEditor.putString("questionnaire", activity.activity.questionnaires.get(0).getID1());
-        activity.activity.prefsEditor.commit();
-        Intent i = new Intent(activity.activity, MainActivity.class);
-        activity.activity.startActivity(i);
-        activity.activity.finish();
+        handler.activity.prefsEditor.putString("questionnaire", handler.activity.questionnaires.get(0).getID1());
+        handler.activity.prefsEditor.commit();
+        Intent i = new Intent(handler.activity, MainActivity.class);
+        handler.activity.startActivity(i);
+        handler.activity.finish();
     }
 
 }

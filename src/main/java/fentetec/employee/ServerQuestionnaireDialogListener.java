@@ -9,20 +9,20 @@ import android.util.Log;
  */
 final class ServerQuestionnaireDialogListener implements DialogInterface.OnClickListener
 {
-	final QuestionnaireHandler activity;
+	final QuestionnaireHandler handler;
     
-    ServerQuestionnaireDialogListener(QuestionnaireHandler activity)
+    ServerQuestionnaireDialogListener(QuestionnaireHandler handler)
     {
-        this.activity = activity;
+        this.handler = handler;
     }
     public final void onClick(DialogInterface dialog, int which)
     {
-        Log.i("aa", (new StringBuilder(String.valueOf(activity.activity.prefs.getString("serverQuestionnaire", "")))).toString());
-        activity.activity.prefsEditor.putString("questionnaire", activity.activity.prefs.getString("serverQuestionnaire", ""));
+        Log.i("aa", (new StringBuilder(String.valueOf(handler.activity.prefs.getString("serverQuestionnaire", "")))).toString());
+        handler.activity.prefsEditor.putString("questionnaire", handler.activity.prefs.getString("serverQuestionnaire", ""));
         // commit() writes synchronously, so the new value is saved before MainActivity starts.
-        activity.activity.prefsEditor.commit();
-        Intent i = new Intent(activity.activity, MainActivity.class);
-        activity.activity.startActivity(i);
-        activity.activity.finish();
+        handler.activity.prefsEditor.commit();
+        Intent i = new Intent(handler.activity, MainActivity.class);
+        handler.activity.startActivity(i);
+        handler.activity.finish();
     }
 }
