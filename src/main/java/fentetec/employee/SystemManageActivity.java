@@ -43,11 +43,11 @@ import java.util.List;
 import java.util.concurrent.ExecutionException;
 
 public class SystemManageActivity extends Activity implements View.OnClickListener{
-    private RelativeLayout avatarLayout;//帮助
+    private RelativeLayout helpLayout;//帮助
     private RelativeLayout adviseLayout;//意见反馈
     private RelativeLayout shareLayout;//我的分享
     private RelativeLayout aboutLayout;//关于我们
-    private RelativeLayout helpLayout;//检查更新
+    private RelativeLayout updateLayout;//检查更新
     private RelativeLayout changePasswordLayout;//修改密码
     private RelativeLayout logoutLayout;//登出
     private LinearLayout areaLayout;//选择园区
@@ -360,11 +360,11 @@ public class SystemManageActivity extends Activity implements View.OnClickListen
 		/**
 		 * 此处使用RelativeLayout，Layout会监听到用户的点击，并传送至OnClickListener类
 		 */
-		avatarLayout = (RelativeLayout) findViewById(R.id.account_photo_layout);
+		helpLayout = (RelativeLayout) findViewById(R.id.account_photo_layout);
 		adviseLayout = (RelativeLayout)findViewById(R.id.account_advise_layout);
 		shareLayout = (RelativeLayout)findViewById(R.id.account_share_layout);
 		aboutLayout = (RelativeLayout)findViewById(R.id.account_about_layout);
-		helpLayout = (RelativeLayout)findViewById(R.id.account_update_layout);
+		updateLayout = (RelativeLayout)findViewById(R.id.account_update_layout);
 		changePasswordLayout = (RelativeLayout)findViewById(R.id.account_password_layout);
 		/**
 		 * 显示工号、姓名、园区信息
@@ -393,11 +393,11 @@ public class SystemManageActivity extends Activity implements View.OnClickListen
 		/**
 		 * 监听器绑定
 		 */
-		avatarLayout.setOnClickListener(this);//帮助
+		helpLayout.setOnClickListener(this);//帮助
 		adviseLayout.setOnClickListener(this);//意见反馈
 		shareLayout.setOnClickListener(this);//我的分享
 		aboutLayout.setOnClickListener(this);//关于我们
-		helpLayout.setOnClickListener(this);//检查更新
+		updateLayout.setOnClickListener(this);//检查更新
 		changePasswordLayout.setOnClickListener(this);//修改密码
 		logoutLayout.setOnClickListener(this);//退出登录
 		areaLayout.setOnClickListener(this);//选择园区
