@@ -21,17 +21,17 @@ public final class NoticeMenuFragment extends Fragment
   private ArrayList<HashMap<String, Object>> menuItems;
   private FunctionItemAdapter adapter;
   private int screenHeight;
-  private Integer[] menuIcons = { Integer.valueOf(2130837643) };
+  private Integer[] menuIcons = { Integer.valueOf(R.drawable.img_happytime) };
   private String[] menuLabels = { "轻松一刻" };
 
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    View view = inflater.inflate(2130903086, null);
-    this.menuButton = ((Button)view.findViewById(2131296602));
+    View view = inflater.inflate(R.layout.fragment_layout_yule, null);
+    this.menuButton = ((Button)view.findViewById(R.id.fragment_yule_backbtn));
 
     this.menuButton.setOnClickListener(new NoticeButtonListener(this));
 
-    this.gridView = ((GridView)view.findViewById(2131296603));
+    this.gridView = ((GridView)view.findViewById(R.id.gridview_yule));
 
     this.menuItems = new ArrayList();
     for (int i = 0; i <= 0; i++) {

@@ -25,7 +25,7 @@ public final class PhysicalGridFragment extends Fragment {
 	 * These are parallel arrays: icons[i] and labels[i] form one grid cell, so both arrays need
 	 * the same length.
 	 */
-	private Integer[] icons = {2130837659};
+	private Integer[] icons = {R.drawable.img_physical};
 	private String[] labels = {"体检信息"};
 	private GridView gridView;
 	private ArrayList<HashMap<String, Object>> items;
@@ -36,10 +36,10 @@ public final class PhysicalGridFragment extends Fragment {
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View view = inflater.inflate(2130903083, null);
+		View view = inflater.inflate(R.layout.fragment_layout_jiankang, null);
 		this.actionButton = (Button) view.findViewById(R.id.actionButton);
 		this.actionButton.setOnClickListener(new PhysicalButtonClickListener(this));
-		this.gridView = (GridView) view.findViewById(2131296597);
+		this.gridView = (GridView) view.findViewById(R.id.gridview_jiankang);
 		this.items = new ArrayList<HashMap<String, Object>>();
 		// The bound covers index 0 only, so adding a cell means raising it along with both arrays.
 		for (int i = 0; i <= 0; i++) {

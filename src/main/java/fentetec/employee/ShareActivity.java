@@ -46,7 +46,7 @@ public class ShareActivity extends Activity implements Handler.Callback,
 			File file = new File(imagePath);
 			if (!file.exists()) {
 				file.createNewFile();
-				Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), 2130837586);
+				Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.eknown1);
 				FileOutputStream out = new FileOutputStream(file);
 				bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 				out.flush();

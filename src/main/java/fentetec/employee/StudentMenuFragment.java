@@ -21,17 +21,17 @@ public final class StudentMenuFragment extends Fragment
   private ArrayList<HashMap<String, Object>> menuItems;
   private FunctionItemAdapter adapter;
   private int screenHeight;
-  private Integer[] menuIcons = { Integer.valueOf(2130837638), Integer.valueOf(2130837647), Integer.valueOf(2130837675), Integer.valueOf(2130837646), Integer.valueOf(2130837642) };
+  private Integer[] menuIcons = { Integer.valueOf(R.drawable.img_en_everyday), Integer.valueOf(R.drawable.img_kechengpaipei), Integer.valueOf(R.drawable.img_xuefenchaxun), Integer.valueOf(R.drawable.img_kaoqin), Integer.valueOf(R.drawable.img_gonggao) };
   private String[] menuLabels = { "每日英语", "课程排配", "学分查询", "上课考勤", "学院公告" };
 
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    View view = inflater.inflate(2130903084, null);
-    this.menuButton = ((Button)view.findViewById(2131296598));
+    View view = inflater.inflate(R.layout.fragment_layout_jiaoyu, null);
+    this.menuButton = ((Button)view.findViewById(R.id.fragment_jiaoyu_backbtn));
 
     this.menuButton.setOnClickListener(new StudentMenuButtonListener(this));
 
-    this.gridView = ((GridView)view.findViewById(2131296599));
+    this.gridView = ((GridView)view.findViewById(R.id.gridview_jiaoyu));
 
     this.menuItems = new ArrayList();
     for (int i = 0; i < 5; i++) {
