@@ -38,7 +38,6 @@ final class NewsTitleFetchTask extends AsyncTask<Object, Object, Object> {
 	final EDynamicActivity activity;
 
 	private NewsTitleFetchTask(EDynamicActivity activity) {
-		super();
 		this.activity = activity;
 	}
 

@@ -14,7 +14,6 @@ final class NewsTitleListType extends TypeToken<List<NewsTitle>> {
 	final NewsTitleFetchTask fetchTask;
 
 	NewsTitleListType(NewsTitleFetchTask task) {
-		super();
 		fetchTask = task;
 	}
 }

@@ -32,7 +32,6 @@ final class QuestionnaireFetchThread extends Thread
 
     QuestionnaireFetchThread(QuestionnaireActivity activity)
     {
-    	super();
         this.activity = activity;
     }
 

@@ -15,7 +15,6 @@ final class QuestionnaireListType extends TypeToken<List<Questionnaire>>
 
     QuestionnaireListType(QuestionnaireFetchThread owner)
     {
-    	super();
         this.owner = owner;
     }
 }

@@ -17,7 +17,6 @@ final class RegisterTask extends AsyncTask<Object, Object, Object>
 	
 	private RegisterTask(RegisterActivity activity)
 	{
-		super();
 		this.activity=activity;
 	}
 	

@@ -18,7 +18,6 @@ public final class ScoreQueryTask extends AsyncTask<Object, Object, Object> {
 	final ScoreInfoActivity activity;
 
 	public ScoreQueryTask(ScoreInfoActivity activity) {
-		super();
 		this.activity = activity;
 	}
 

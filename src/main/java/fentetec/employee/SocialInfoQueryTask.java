@@ -14,7 +14,6 @@ public final class SocialInfoQueryTask extends AsyncTask<Object, Object, Object>
 	final SocialInfoActivity activity;
 
 	public SocialInfoQueryTask(SocialInfoActivity activity) {
-		super();
 		this.activity = activity;
 	}
 

@@ -14,7 +14,6 @@ public final class SubRegionQueryTask extends AsyncTask<Object, Object, Object> 
 	final SubRegionActivity activity;
 
 	public SubRegionQueryTask(SubRegionActivity activity) {
-		super();
 		this.activity = activity;
 	}
 

@@ -17,7 +17,6 @@ public final class ViewPagerAdapter extends android.support.v4.view.PagerAdapter
 	
 	public ViewPagerAdapter(ArrayList<View> arrayList,
 			ArrayList<String> arrayListTitle) {
-		super();
 		this.views = arrayList;
 		this.titles = arrayListTitle;
 	}

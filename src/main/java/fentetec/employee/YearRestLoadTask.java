@@ -15,7 +15,6 @@ public final class YearRestLoadTask extends AsyncTask<Object,Object,Object>{
 	final YearRestActivity activity;
  
     public YearRestLoadTask (YearRestActivity activity) {
-        super();
         this.activity=activity;
     }
 
