@@ -45,10 +45,10 @@ final class RegisterTask extends AsyncTask<Object, Object, Object>
         // onPostExecute runs on the UI thread, so the dialog is dismissed there whatever the
         // result.
         activity.progressDialog.dismiss();
-        // A null result means no usable reply. It shows a long toast (1 is LENGTH_LONG).
+        // A null result means no usable reply. It shows a long toast.
         if (result == null)
         {
-            Toast toast = Toast.makeText(activity, "\u670D\u52A1\u5668\u5F02\u5E38\uFF0C\u8BF7\u7A0D\u5019\uFF01\uFF01\uFF01", 1);
+            Toast toast = Toast.makeText(activity, "\u670D\u52A1\u5668\u5F02\u5E38\uFF0C\u8BF7\u7A0D\u5019\uFF01\uFF01\uFF01", Toast.LENGTH_LONG);
             toast.show();
         } else
         {

@@ -25,18 +25,18 @@ final class ResidencePermitHandler extends Handler {
 				handlerActivity.nameView.setText(handlerActivity.permit.getEMP_NAME());
 				handlerActivity.handleTimeView.setText(handlerActivity.permit.getHANDLE_TIME());
 				handlerActivity.factoryAreaView.setText(handlerActivity.permit.getFACTORY_AREA());
-				Toast.makeText(handlerActivity, "更新完成！", 0).show();
+				Toast.makeText(handlerActivity, "更新完成！", Toast.LENGTH_SHORT).show();
 			} else {
-				Toast.makeText(handlerActivity, "暂时无数据！！", 0).show();
+				Toast.makeText(handlerActivity, "暂时无数据！！", Toast.LENGTH_SHORT).show();
 			}
 			break;
 		case 2:
 			handlerActivity.progressDialog.dismiss();
-			Toast.makeText(handlerActivity, "无网络或网络较差，请稍后再试", 0).show();
+			Toast.makeText(handlerActivity, "无网络或网络较差，请稍后再试", Toast.LENGTH_SHORT).show();
 			break;
 		case 3:
 			handlerActivity.progressDialog.dismiss();
-			Toast.makeText(handlerActivity, "服务器异常，请稍候！！！", 0).show();
+			Toast.makeText(handlerActivity, "服务器异常，请稍候！！！", Toast.LENGTH_SHORT).show();
 			break;
 		case 4:
 			handlerActivity.progressDialog.dismiss();

@@ -20,19 +20,19 @@ final class RewardsPunishmentHandler extends Handler {
 			activity.records = activity.recordQuery.queryRewardsPunishments(activity.database, activity.empNo);
 			activity.progressDialog.dismiss();
 			if (activity.records.size() == 0) {
-				Toast.makeText(activity, "暂时无数据！！", 0).show();
+				Toast.makeText(activity, "暂时无数据！！", Toast.LENGTH_SHORT).show();
 			} else {
-				Toast.makeText(activity, "更新完成！", 0).show();
+				Toast.makeText(activity, "更新完成！", Toast.LENGTH_SHORT).show();
 				activity.showRecords(activity.records);
 			}
 			break;
 		case 2:
 			activity.progressDialog.dismiss();
-			Toast.makeText(activity, "无网络或网络较差，请稍后再试", 0).show();
+			Toast.makeText(activity, "无网络或网络较差，请稍后再试", Toast.LENGTH_SHORT).show();
 			break;
 		case 3:
 			activity.progressDialog.dismiss();
-			Toast.makeText(activity, "服务器异常，请稍候！！！", 0).show();
+			Toast.makeText(activity, "服务器异常，请稍候！！！", Toast.LENGTH_SHORT).show();
 			break;
 		case 4:
 			activity.progressDialog.dismiss();

@@ -26,7 +26,7 @@ final class ScoreInfoHandler extends Handler {
 			activity.progressDialog.dismiss();
 			activity.yearList = activity.queryDao.queryScoreYears(activity.database, activity.empNo);
 			if (activity.yearList.size() == 0 || activity.yearList == null) {
-				Toast.makeText(activity, "暂时没有数据！", 0).show();
+				Toast.makeText(activity, "暂时没有数据！", Toast.LENGTH_SHORT).show();
 			} else {
 				activity.years = null;
 				activity.years = new String[activity.yearList.size()];
@@ -40,20 +40,20 @@ final class ScoreInfoHandler extends Handler {
 				activity.mustHourView.setText(credits.getCMUSTHOUR());
 				activity.nowHourView.setText(credits.getCNOWHOUR());
 				activity.showDetails(infos);
-				Toast.makeText(activity, "学分更新完成！", 0).show();
+				Toast.makeText(activity, "学分更新完成！", Toast.LENGTH_SHORT).show();
 			}
 			break;
 		case 2:
 			activity.progressDialog.dismiss();
-			Toast.makeText(activity, "无网络或网络较差，请连接内网后再试！", 0).show();
+			Toast.makeText(activity, "无网络或网络较差，请连接内网后再试！", Toast.LENGTH_SHORT).show();
 			break;
 		case 3:
 			activity.progressDialog.dismiss();
-			Toast.makeText(activity, "服务器异常，请稍候！", 0).show();
+			Toast.makeText(activity, "服务器异常，请稍候！", Toast.LENGTH_SHORT).show();
 			break;
 		case 4:
 			activity.progressDialog.dismiss();
-			Toast.makeText(activity, "暂时无数据！", 0).show();
+			Toast.makeText(activity, "暂时无数据！", Toast.LENGTH_SHORT).show();
 			break;
 		}
 	}

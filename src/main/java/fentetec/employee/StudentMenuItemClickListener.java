@@ -20,12 +20,12 @@ final class StudentMenuItemClickListener
     if (position == 0)
       this.fragment.startActivity(new Intent(this.fragment.getActivity().getApplicationContext(), EnglishEverydayActivity.class));
     else if (position == 1)
-      Toast.makeText(this.fragment.getActivity(), "开发中，敬请期待", 0).show();
+      Toast.makeText(this.fragment.getActivity(), "开发中，敬请期待", Toast.LENGTH_SHORT).show();
     else if (position == 2)
       this.fragment.startActivity(new Intent(this.fragment.getActivity().getApplicationContext(), ScoreInfoActivity.class));
     else if (position == 3)
       this.fragment.startActivity(new Intent(this.fragment.getActivity().getApplicationContext(), CourseAttendActivity.class));
     else if (position == 4)
-      Toast.makeText(this.fragment.getActivity(), "开发中，敬请期待", 0).show();
+      Toast.makeText(this.fragment.getActivity(), "开发中，敬请期待", Toast.LENGTH_SHORT).show();
   }
 }
