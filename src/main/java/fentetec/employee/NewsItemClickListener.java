@@ -15,11 +15,11 @@ final class NewsItemClickListener implements AdapterView.OnItemClickListener {
 
 	@SuppressWarnings("unchecked")
 	@Override
-	public final void onItemClick(AdapterView<?> adapterview, View view, int i,
-			long l) {
+	public final void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
 
 		HashMap<String, Object> hashmap = (HashMap<String, Object>) activity.newsList
-				.get(i);
+				.get(position);
 		// The detail screen receives the item's id, type, subject and time under the same keys the
 		// map uses.
 		Intent intent = new Intent(activity, NewsDetailActivity.class);

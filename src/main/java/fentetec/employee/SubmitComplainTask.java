@@ -14,8 +14,8 @@ import fentetec.tools.ServiceClient;
 final class SubmitComplainTask extends AsyncTask<Object, Object, Object> {
 	final ComplainandQuestionActivity activity;
 
-	private SubmitComplainTask(ComplainandQuestionActivity paramComplainandQuestionActivity){
-		activity = paramComplainandQuestionActivity;
+	private SubmitComplainTask(ComplainandQuestionActivity activity){
+		this.activity = activity;
 	}
 
 	@Override
@@ -54,7 +54,7 @@ final class SubmitComplainTask extends AsyncTask<Object, Object, Object> {
 	/**
 	 * Package-private entry point. The byte is ignored and only selects this overload.
 	 */
-	SubmitComplainTask(ComplainandQuestionActivity paramComplainandQuestionActivity, byte paramByte){
-		this(paramComplainandQuestionActivity);
+	SubmitComplainTask(ComplainandQuestionActivity activity, byte marker){
+		this(activity);
 	}
 }

@@ -13,8 +13,8 @@ import java.util.Date;
 final class SubmitSuccessDialogListener implements DialogInterface.OnClickListener {
 	final SubmitComplainTask task;
 	
-	SubmitSuccessDialogListener(SubmitComplainTask paramSubmitComplainTask){
-		task = paramSubmitComplainTask;
+	SubmitSuccessDialogListener(SubmitComplainTask task){
+		this.task = task;
 	}
 
 	@Override

@@ -15,10 +15,10 @@ public final class ViewPagerAdapter extends android.support.v4.view.PagerAdapter
 	//标题
 	private ArrayList<String> titles;
 	
-	public ViewPagerAdapter(ArrayList<View> arrayList,
-			ArrayList<String> arrayListTitle) {
-		this.views = arrayList;
-		this.titles = arrayListTitle;
+	public ViewPagerAdapter(ArrayList<View> views,
+			ArrayList<String> titles) {
+		this.views = views;
+		this.titles = titles;
 	}
 
 	//从ViewGroup中移出当前View
