@@ -80,7 +80,7 @@ final class QuestionnaireFetchThread extends Thread
             Type listType = (new QuestionnaireListType(this)).getType();
             // The TypeToken subclass keeps the List<Questionnaire> element type. Without it, Gson
             // would not build Questionnaire objects.
-            activity.questionnaires = (List<Questionnaire>)gson.fromJson(json, listType);
+            activity.questionnaires = gson.fromJson(json, listType);
             Log.e("questionnaire", activity.questionnaires.get(0).getID1());
             System.out.println(activity.questionnaires);
             activity.handler.sendEmptyMessage(1);

@@ -7,7 +7,6 @@ import android.widget.Toast;
 
 import fentetec.model.EmpScoreInfo_credits;
 import fentetec.model.EmpScoreInfo_detail;
-import fentetec.model.EmpScoreInfo_year;
 
 import java.util.List;
 
@@ -31,8 +30,8 @@ final class ScoreInfoHandler extends Handler {
 				activity.years = null;
 				activity.years = new String[activity.yearList.size()];
 				for (int i = 0; i < activity.yearList.size(); i++) {
-					Log.i("list_year.get(i).getCYEAR(", ((EmpScoreInfo_year) activity.yearList.get(i)).getCYEAR());
-					activity.years[i] = ((EmpScoreInfo_year) activity.yearList.get(i)).getCYEAR();
+					Log.i("list_year.get(i).getCYEAR(", activity.yearList.get(i).getCYEAR());
+					activity.years[i] = activity.yearList.get(i).getCYEAR();
 				}
 				EmpScoreInfo_credits credits = activity.queryDao.queryScoreCredits(activity.database, 
 						activity.empNo, activity.displayYear);
