@@ -145,14 +145,14 @@ public class RelaxedTimeActivity extends Activity implements PullDownListener {
 		return 0;
 	}
 
-	private final int stateIdle, stateLoaded, stateFailed, stateEmpty;
+	private final int msgRefreshed, msgWeakSignal, msgNoUpdate, msgServerError;
 	@SuppressLint("HandlerLeak")
 	Handler handler;
 	{
-		stateIdle = 0;
-		stateLoaded = 5;
-		stateFailed = 6;
-		stateEmpty = 7;
+		msgRefreshed = 0;
+		msgWeakSignal = 5;
+		msgNoUpdate = 6;
+		msgServerError = 7;
 		
 		handler = new RelaxedTimeHandler(this);
 	}
