@@ -31,8 +31,8 @@ public class ShareActivity extends Activity implements Handler.Callback,
     PlatformActionListener {
 
 	public static String imagePath;
+	private Button backButton;
 	private Button shareButton;
-	private Button cancelButton;
 
 	// 准备分享用的图片文件，失败时图片路径为null
 	static void initImagePath(ShareActivity activity) {
@@ -174,15 +174,15 @@ public class ShareActivity extends Activity implements Handler.Callback,
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_share);
 		
-		shareButton = (Button) findViewById(R.id.share_self_button);
-		shareButton.setOnClickListener(new ShareCloseListener(this));
+		backButton = (Button) findViewById(R.id.share_self_button);
+		backButton.setOnClickListener(new ShareCloseListener(this));
 		
-		cancelButton = (Button) findViewById(R.id.share_cancel_button);
+		shareButton = (Button) findViewById(R.id.share_cancel_button);
 		ShareSDK.initSDK(this);
 		
 		Thread thread = new ShareWorkerThread(this);
 		thread.start();
-		cancelButton.setOnClickListener(new ShareClickListener(this));
+		shareButton.setOnClickListener(new ShareClickListener(this));
    	}
     
     protected void onDestroy() {
