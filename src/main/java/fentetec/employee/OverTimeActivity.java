@@ -40,9 +40,9 @@ public class OverTimeActivity extends Activity implements PullDownListener {
 	private ListView  recordList;
 	private TextView empNoView,empNameView;
 	TextView sumG1View,sumG2View,sumG3View,sumTotalView;
-	private ImageView backImage;
+	private ImageView queryImage;
 	Button monthButton;
-	private Button actionButton;
+	private Button backButton;
 	private EmpDatabaseHelper dbHelper;
 	SQLiteDatabase db;
 	EmpSqlHelper empDao;
@@ -238,12 +238,12 @@ public class OverTimeActivity extends Activity implements PullDownListener {
 		monthButton.setOnClickListener(monthOnClickListener);
 		
 	   //为关闭界面按钮控件添加监听对象
-		actionButton = (Button)findViewById(R.id.query_overtime_close);
-		actionButton.setOnClickListener(new OverTimeCloseListener(this));
+		backButton = (Button)findViewById(R.id.query_overtime_close);
+		backButton.setOnClickListener(new OverTimeCloseListener(this));
 		
 		//为返回图片控件添加监听对象
-		backImage = (ImageView)findViewById(R.id.query_record_imageBack);
-		backImage.setOnClickListener(new OverTimeQueryClickListener(this));
+		queryImage = (ImageView)findViewById(R.id.query_record_imageBack);
+		queryImage.setOnClickListener(new OverTimeQueryClickListener(this));
 		
 		
 	}

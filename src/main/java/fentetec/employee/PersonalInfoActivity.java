@@ -33,8 +33,8 @@ public class PersonalInfoActivity extends Activity {
 	TextView postLevelView, emailView, qqView, weixinView, phoneView;
 	ProgressDialog progressDialog;
 
-	private Button confirmButton;
-	private ImageView backImage;
+	private Button backButton;
+	private ImageView refreshImage;
 
 	// 声明控件常量值
 	private final int codeOne = 1;
@@ -80,8 +80,8 @@ public class PersonalInfoActivity extends Activity {
 		weixinView = (TextView) this.findViewById(R.id.personal_WeChat_value); // 通过控件ID获取控件
 		phoneView = (TextView) this.findViewById(R.id.personal_phone_value); // 通过控件ID获取控件
 
-		confirmButton = (Button) findViewById(R.id.personal_info_confirm);
-		backImage = (ImageView) findViewById(R.id.personal_info_imageBack); // 通过控件ID获取控件
+		backButton = (Button) findViewById(R.id.personal_info_confirm);
+		refreshImage = (ImageView) findViewById(R.id.personal_info_imageBack); // 通过控件ID获取控件
 
 		CDes desCrypto = new CDes();
 		prefs = getSharedPreferences("loginMsg", Context.MODE_PRIVATE);
@@ -115,9 +115,9 @@ public class PersonalInfoActivity extends Activity {
 	}
 	
 		// 为关闭界面按钮控件添加监听对象
-		confirmButton.setOnClickListener(new PersonalInfoCloseListener(this));
+		backButton.setOnClickListener(new PersonalInfoCloseListener(this));
 		// 为返回图片控件添加监听对象
-		backImage.setOnClickListener(new PersonalInfoRefreshListener(this));
+		refreshImage.setOnClickListener(new PersonalInfoRefreshListener(this));
 	}
 
 	@Override

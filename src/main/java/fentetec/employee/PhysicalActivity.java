@@ -30,8 +30,8 @@ public class PhysicalActivity extends Activity {
 	
 	private EmpDatabaseHelper dbHelper;
 	SQLiteDatabase db;
-	private Button confirmButton;
-	private ImageView backImage;
+	private Button backButton;
+	private ImageView refreshImage;
 	ProgressDialog progressDialog;
 	// 声明控件常量值
 	private final int codeOne = 1;
@@ -70,8 +70,8 @@ public class PhysicalActivity extends Activity {
 		detailView = (TextView) this.findViewById(R.id.physical_detailed_value); // 通过控件ID获取控件
 
 
-		confirmButton = (Button) findViewById(R.id.physical_record_confirm);
-		backImage = (ImageView) findViewById(R.id.physical_record_imageBack); // 通过控件ID获取控件
+		backButton = (Button) findViewById(R.id.physical_record_confirm);
+		refreshImage = (ImageView) findViewById(R.id.physical_record_imageBack); // 通过控件ID获取控件
 
 		CDes desCrypto = new CDes();
 		prefs = getSharedPreferences("loginMsg", Context.MODE_PRIVATE);
@@ -100,9 +100,9 @@ public class PhysicalActivity extends Activity {
 		new PhysicalLoadTask(this).execute("");
 	}
 		// 为关闭界面按钮控件添加监听对象
-		confirmButton.setOnClickListener(new PhysicalCloseListener(this));
+		backButton.setOnClickListener(new PhysicalCloseListener(this));
 		// 为返回图片控件添加监听对象
-		backImage.setOnClickListener(new PhysicalRefreshListener(this));
+		refreshImage.setOnClickListener(new PhysicalRefreshListener(this));
 	}
 
 	@Override

@@ -44,7 +44,7 @@ public class RelaxedTimeActivity extends Activity implements PullDownListener {
 	private long lastBackPressTime;
 	ArrayList<HashMap<String, Object>> contentList;
 	SimpleAdapter adapter;
-	private Button reloadButton;
+	private Button backButton;
 	private Button moreButton;
 	ProgressDialog progressDialog;
 	String currentItem;
@@ -190,9 +190,9 @@ public class RelaxedTimeActivity extends Activity implements PullDownListener {
 			task.execute("");
 		} 
 
-		reloadButton = (Button) this
+		backButton = (Button) this
 				.findViewById(R.id.relaxTimeNormalReloadButton);
-		reloadButton.setOnClickListener(new RelaxedCloseListener(this));
+		backButton.setOnClickListener(new RelaxedCloseListener(this));
 		moreButton = (Button) this.findViewById(R.id.relaxTimeMoreButton);
 		moreButton.setOnClickListener(new RelaxHistoryClickListener(this));
 

@@ -39,7 +39,7 @@ public class ScoreInfoActivity extends Activity {
 	TextView nowHourView;									/** 查询到的已修学时	*/
 	private ListView detailList2;									/** 培训详细数据列表	*/
 	private ImageView photoView;
-	private Button refreshButton;
+	private Button backButton;
 	Button yearButton;										/** 选择年份按钮	*/
 	
 	ProgressDialog progressDialog;							/** 查询进度框	*/
@@ -68,12 +68,12 @@ public class ScoreInfoActivity extends Activity {
 		mustHourView = (TextView) findViewById(R.id.score_must_hour);
 		nowHourView = (TextView) findViewById(R.id.score_now_hour);
 		
-		refreshButton = (Button) findViewById(R.id.score_button);
+		backButton = (Button) findViewById(R.id.score_button);
 		yearButton = (Button) findViewById(R.id.score_year_button);
 		
 		photoView=(ImageView) findViewById(R.id.photo2);
 		
-		refreshButton.setOnClickListener(new ScoreCloseListener(this));
+		backButton.setOnClickListener(new ScoreCloseListener(this));
 		yearButton.setOnClickListener(new ScoreShowYearPickerListener(this));
 		photoView.setOnClickListener(new ScoreQueryClickListener(this));
 			

@@ -40,7 +40,7 @@ public class SocialInfoActivity extends Activity {
 	TextView insuranceAddressView;
 	TextView processWindowView;
 	
-	private Button detailButton;
+	private Button backButton;
 	private ImageView photoView;
 	
 	ProgressDialog progressDialog;
@@ -85,7 +85,7 @@ public class SocialInfoActivity extends Activity {
 		processWindowView = (TextView) findViewById(R.id.social_staff_processwindow);
 		
 		
-		detailButton = (Button) findViewById(R.id.social_button);
+		backButton = (Button) findViewById(R.id.social_button);
 		photoView=(ImageView) findViewById(R.id.photo4);
 		CDes cipher = new CDes();							//初始化DES加密
 		prefs = getSharedPreferences("loginMsg", Context.MODE_PRIVATE);				//加载偏好文件
@@ -118,7 +118,7 @@ public class SocialInfoActivity extends Activity {
 		}
 
 		
-		detailButton.setOnClickListener(new SocialInfoCloseListener(this));
+		backButton.setOnClickListener(new SocialInfoCloseListener(this));
 		photoView.setOnClickListener(new SocialInfoQueryClickListener(this));
 	}
 

@@ -39,7 +39,7 @@ public class SwipeInfoActivity extends Activity implements PullDownListener {
 	private TextView empNoText;
 	private TextView userNameText;
 	Button dateButton;
-	private Button searchButton;
+	private Button backButton;
 	PullDownListView pullDownList;
 	private ListView listView;
 	ProgressDialog progressDialog;
@@ -53,7 +53,7 @@ public class SwipeInfoActivity extends Activity implements PullDownListener {
 	List<EmpCard> cardList;
 	String today;
 	String yearMonth;
-	private ImageView homeImage;
+	private ImageView refreshImage;
 	private SharedPreferences prefs;
 	SQLiteDatabase database;
 	private EmpDatabaseHelper dbHelper;
@@ -198,10 +198,10 @@ public class SwipeInfoActivity extends Activity implements PullDownListener {
 		// 为日期选择Button绑定监听器
 		dateButton.setOnClickListener(new SwipeDatePickerClickListener(SwipeInfoActivity.this, calendar));
 		// 为关闭Button绑定监听器
-		searchButton = (Button) findViewById(R.id.swipe_close_search);
-		searchButton.setOnClickListener(new SwipeInfoCloseListener(this));
-		homeImage = (ImageView) findViewById(R.id.home_button_swipe);
-		homeImage.setOnClickListener(new SwipeRefreshClickListener(this));
+		backButton = (Button) findViewById(R.id.swipe_close_search);
+		backButton.setOnClickListener(new SwipeInfoCloseListener(this));
+		refreshImage = (ImageView) findViewById(R.id.home_button_swipe);
+		refreshImage.setOnClickListener(new SwipeRefreshClickListener(this));
 
 	}
 

@@ -33,8 +33,8 @@ public class WorkDateActivity extends Activity
 {
 	
 	Button yearMonthButton;
-	private Button queryButton;
-	private ImageView backImage;
+	private Button backButton;
+	private ImageView queryImage;
 	private TextView empNoView;
 	private TextView empNameView;
 	private ListView workDateList;
@@ -161,8 +161,8 @@ public class WorkDateActivity extends Activity
         empNoView=(TextView)findViewById(R.id.tv_empno);
         empNameView=(TextView)findViewById(R.id.tv_empname);
         yearMonthButton=(Button)findViewById(R.id.wd_btn_YearMonth);
-        queryButton=(Button)this.findViewById(R.id.queryDialog);
-        backImage=(ImageView)this.findViewById(R.id.backImage);
+        backButton=(Button)this.findViewById(R.id.queryDialog);
+        queryImage=(ImageView)this.findViewById(R.id.backImage);
         //设定年月按钮上显示的初始年月
         yearMonthButton.setText(" "+yearMonth);
 		//添加工号到显示工号的文本框中
@@ -172,9 +172,9 @@ public class WorkDateActivity extends Activity
 		//处理当单击年月按钮时的动作
 		yearMonthButton.setOnClickListener(new WorkDateShowPickerListener(this,cal));
 		//处理单击查询按钮时的动作
-		queryButton.setOnClickListener(new CloseClickListener2(this));
+		backButton.setOnClickListener(new CloseClickListener2(this));
 		//处理单击home时的动作
-		backImage.setOnClickListener(new WorkDateQueryClickListener(this));
+		queryImage.setOnClickListener(new WorkDateQueryClickListener(this));
         //先尝试查询数据库中是否有相关数据
 		workDates = workDateQuery.queryWorkDates(database, empNo, yearMonth);
 		if(workDates.size()==0)

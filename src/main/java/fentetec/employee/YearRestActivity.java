@@ -31,8 +31,8 @@ public class YearRestActivity extends Activity
 	TextView alreadyRestHoursView;
 	TextView dimissionRestHoursView;
 	TextView sickDaysView;
-	private Button queryButton;
-	private ImageView homeImage;
+	private Button backButton;
+	private ImageView refreshImage;
 	String empNo;
 	String password;
 	private SharedPreferences prefs;
@@ -108,12 +108,12 @@ public class YearRestActivity extends Activity
 	    alreadyRestHoursView=(TextView)this.findViewById(R.id.tv_alreadyRestHours);
 	    dimissionRestHoursView=(TextView)this.findViewById(R.id.tv_dimissionRestHours);
 	    sickDaysView=(TextView)this.findViewById(R.id.tv_sickDays);
-		queryButton=(Button)this.findViewById(R.id.btn_closeTarget);
-	    homeImage=(ImageView)this.findViewById(R.id.homeImage);
+		backButton=(Button)this.findViewById(R.id.btn_closeTarget);
+	    refreshImage=(ImageView)this.findViewById(R.id.homeImage);
 		//处理当单击关闭按钮时的动作
-		queryButton.setOnClickListener(new YearRestFinishListener(this));
+		backButton.setOnClickListener(new YearRestFinishListener(this));
 		//处理当单击home按钮时的动作
-		homeImage.setOnClickListener(new YearRestRefreshListener(this));
+		refreshImage.setOnClickListener(new YearRestRefreshListener(this));
 		//从数据库获取目标信息
 		empYearRest=yearRestQuery.queryYearRest(database,empNo);
 		if(empYearRest.getEMP_NO()!=null)
