@@ -40,10 +40,10 @@ final class QuestionnaireFetchThread extends Thread
         HttpResponse response;
         DefaultHttpClient httpClient = new DefaultHttpClient();
         List<NameValuePair> params = new ArrayList<NameValuePair>();
-        BasicNameValuePair e = new BasicNameValuePair("strEmpNo", activity.empNo);
-        BasicNameValuePair QueryInvest = new BasicNameValuePair("strInvestID", activity.questionnaireCache);
-        params.add(e);
-        params.add(QueryInvest);
+        BasicNameValuePair empNoParam = new BasicNameValuePair("strEmpNo", activity.empNo);
+        BasicNameValuePair investIdParam = new BasicNameValuePair("strInvestID", activity.questionnaireCache);
+        params.add(empNoParam);
+        params.add(investIdParam);
         HttpParams httpParams = httpClient.getParams();
         // Connecting and reading each time out after 20000 ms (20 seconds).
         HttpConnectionParams.setConnectionTimeout(httpParams, 20000);
@@ -62,12 +62,12 @@ final class QuestionnaireFetchThread extends Thread
                 return;
             }
             Log.i("info", "OKKKK");
-            String VAL1 = EntityUtils.toString(response.getEntity());
+            String responseText = EntityUtils.toString(response.getEntity());
             // The JSON runs from the first "[" to the first "]", so "x[{..}]y" yields "[{..}]". If
             // either bracket is missing, substring throws, which is reported with 3.
-            int start = VAL1.indexOf("[");
-            int end = VAL1.indexOf("]");
-            String json = VAL1.substring(start, end + 1);
+            int start = responseText.indexOf("[");
+            int end = responseText.indexOf("]");
+            String json = responseText.substring(start, end + 1);
             System.out.println(json);
             Log.i("aaaaaaaaaaa", (new StringBuilder(String.valueOf(json.length()))).toString());
             // a short array means there is no questionnaire to show

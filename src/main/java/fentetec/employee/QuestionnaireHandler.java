@@ -48,10 +48,10 @@ final class QuestionnaireHandler extends Handler {
                         // ID2 is the question key. Below, questionItems gets one map per question
                         // at the same index as in questionnaires. Each map holds this key with a
                         // single space as the unanswered value.
-                        String QESUTION_ID = ((Questionnaire) this.activity.questionnaires.get(count)).getID2();
+                        String questionId = this.activity.questionnaires.get(count).getID2();
 
                         /* 把id放进去，目前问题回答为空 */
-                        this.activity.currentItem.put(QESUTION_ID, " ");
+                        this.activity.currentItem.put(questionId, " ");
 
                         /* 把这道题放到问题容器里面 */
                         this.activity.questionItems.add(count, this.activity.currentItem);
@@ -194,7 +194,7 @@ final class QuestionnaireHandler extends Handler {
                             }
 
                             /* 接口进行选项选择 */
-                            this.activity.radioGroup.setOnCheckedChangeListener(new RadioAnswerListener(this, QESUTION_ID, count));
+                            this.activity.radioGroup.setOnCheckedChangeListener(new RadioAnswerListener(this, questionId, count));
                         }
                         // This is a separate if rather than else-if, but TYPE holds one value, so
                         // only one branch runs per question.
@@ -219,7 +219,7 @@ final class QuestionnaireHandler extends Handler {
                                 // group and the text field go straight into the question
                                 // container.
                                 linearLayout.addView(this.activity.firstCheckBox);
-                                this.activity.firstCheckBox.setOnCheckedChangeListener(new OptionAListener(this, count, QESUTION_ID));
+                                this.activity.firstCheckBox.setOnCheckedChangeListener(new OptionAListener(this, count, questionId));
                             }
                             if (!"".equals(((Questionnaire) this.activity.questionnaires.get(count)).getOPTION2())) {
 
@@ -234,7 +234,7 @@ final class QuestionnaireHandler extends Handler {
                                 this.activity.secondCheckBox.setButtonDrawable(R.drawable.checkbox_selector);
                                 this.activity.secondCheckBox.setTextColor(this.activity.getResources().getColor(R.color.textcolor));
                                 linearLayout.addView(this.activity.secondCheckBox);
-                                this.activity.secondCheckBox.setOnCheckedChangeListener(new OptionBListener(this, count, QESUTION_ID));
+                                this.activity.secondCheckBox.setOnCheckedChangeListener(new OptionBListener(this, count, questionId));
                             }
                             if (!"".equals(((Questionnaire) this.activity.questionnaires.get(count)).getOPTION3())) {
 
@@ -249,7 +249,7 @@ final class QuestionnaireHandler extends Handler {
                                 this.activity.thirdCheckBox.setButtonDrawable(R.drawable.checkbox_selector);
                                 this.activity.thirdCheckBox.setTextColor(this.activity.getResources().getColor(R.color.textcolor));
                                 linearLayout.addView(this.activity.thirdCheckBox);
-                                this.activity.thirdCheckBox.setOnCheckedChangeListener(new OptionCListener(this, count, QESUTION_ID));
+                                this.activity.thirdCheckBox.setOnCheckedChangeListener(new OptionCListener(this, count, questionId));
                             }
                             if (!"".equals(((Questionnaire) this.activity.questionnaires.get(count)).getOPTION4())) {
 
@@ -264,7 +264,7 @@ final class QuestionnaireHandler extends Handler {
                                 this.activity.fourthCheckBox.setButtonDrawable(R.drawable.checkbox_selector);
                                 this.activity.fourthCheckBox.setTextColor(this.activity.getResources().getColor(R.color.textcolor));
                                 linearLayout.addView(this.activity.fourthCheckBox);
-                                this.activity.fourthCheckBox.setOnCheckedChangeListener(new OptionDListener(this, count, QESUTION_ID));
+                                this.activity.fourthCheckBox.setOnCheckedChangeListener(new OptionDListener(this, count, questionId));
                             }
                             if (!"".equals(((Questionnaire) this.activity.questionnaires.get(count)).getOPTION5())) {
 
@@ -279,7 +279,7 @@ final class QuestionnaireHandler extends Handler {
                                 this.activity.fifthCheckBox.setButtonDrawable(R.drawable.checkbox_selector);
                                 this.activity.fifthCheckBox.setTextColor(this.activity.getResources().getColor(R.color.textcolor));
                                 linearLayout.addView(this.activity.fifthCheckBox);
-                                this.activity.fifthCheckBox.setOnCheckedChangeListener(new OptionEListener(this, count, QESUTION_ID));
+                                this.activity.fifthCheckBox.setOnCheckedChangeListener(new OptionEListener(this, count, questionId));
                             }
                             if (!"".equals(((Questionnaire) this.activity.questionnaires.get(count)).getOPTION6())) {
                                 this.activity.sixthCheckBox = new CheckBox(this.activity.context);
@@ -292,7 +292,7 @@ final class QuestionnaireHandler extends Handler {
                                 this.activity.sixthCheckBox.setButtonDrawable(R.drawable.checkbox_selector);
                                 this.activity.sixthCheckBox.setTextColor(this.activity.getResources().getColor(R.color.textcolor));
                                 linearLayout.addView(this.activity.sixthCheckBox);
-                                this.activity.sixthCheckBox.setOnCheckedChangeListener(new OptionFListener(this, count, QESUTION_ID));
+                                this.activity.sixthCheckBox.setOnCheckedChangeListener(new OptionFListener(this, count, questionId));
                             }
                         }
                         if (this.activity.questionIndex == 3) {
