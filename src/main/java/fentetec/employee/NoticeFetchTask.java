@@ -41,14 +41,14 @@ final class NoticeFetchTask extends AsyncTask<Object, Object, Object> {
         SQLiteDatabase db = new EmpDatabaseHelper(activity, "EMPWORK").getReadableDatabase();
         DefaultHttpClient titleHttpClient = new DefaultHttpClient();
         List<NameValuePair> titleParams = new ArrayList<NameValuePair>();
-        NameValuePair nvp11 = new BasicNameValuePair("strBG", activity.businessGroup);
-        NameValuePair nvp12 = new BasicNameValuePair("strFactory", activity.factory);
-        NameValuePair nvp13 = new BasicNameValuePair("strNoticeType", "5");
-        NameValuePair nvp14 = new BasicNameValuePair("strSysName", "EKnown");
-        titleParams.add(nvp11);
-        titleParams.add(nvp12);
-        titleParams.add(nvp13);
-        titleParams.add(nvp14);
+        NameValuePair bgParam = new BasicNameValuePair("strBG", activity.businessGroup);
+        NameValuePair factoryParam = new BasicNameValuePair("strFactory", activity.factory);
+        NameValuePair noticeTypeParam = new BasicNameValuePair("strNoticeType", "5");
+        NameValuePair sysNameParam = new BasicNameValuePair("strSysName", "EKnown");
+        titleParams.add(bgParam);
+        titleParams.add(factoryParam);
+        titleParams.add(noticeTypeParam);
+        titleParams.add(sysNameParam);
         try {
             HttpParams httpParameters = titleHttpClient.getParams();
             HttpConnectionParams.setConnectionTimeout(httpParameters, 3000);
