@@ -32,7 +32,6 @@ final class QuestionnaireFetchThread extends Thread
 
     QuestionnaireFetchThread(QuestionnaireActivity activity)
     {
-    	super();
         this.activity = activity;
     }
 
@@ -41,10 +40,10 @@ final class QuestionnaireFetchThread extends Thread
         HttpResponse response;
         DefaultHttpClient httpClient = new DefaultHttpClient();
         List<NameValuePair> params = new ArrayList<NameValuePair>();
-        BasicNameValuePair e = new BasicNameValuePair("strEmpNo", activity.empNo);
-        BasicNameValuePair QueryInvest = new BasicNameValuePair("strInvestID", activity.questionnaireCache);
-        params.add(e);
-        params.add(QueryInvest);
+        BasicNameValuePair empNoParam = new BasicNameValuePair("strEmpNo", activity.empNo);
+        BasicNameValuePair investIdParam = new BasicNameValuePair("strInvestID", activity.questionnaireCache);
+        params.add(empNoParam);
+        params.add(investIdParam);
         HttpParams httpParams = httpClient.getParams();
         // Connecting and reading each time out after 20000 ms (20 seconds).
         HttpConnectionParams.setConnectionTimeout(httpParams, 20000);
@@ -63,12 +62,12 @@ final class QuestionnaireFetchThread extends Thread
                 return;
             }
             Log.i("info", "OKKKK");
-            String VAL1 = EntityUtils.toString(response.getEntity());
+            String responseText = EntityUtils.toString(response.getEntity());
             // The JSON runs from the first "[" to the first "]", so "x[{..}]y" yields "[{..}]". If
             // either bracket is missing, substring throws, which is reported with 3.
-            int start = VAL1.indexOf("[");
-            int end = VAL1.indexOf("]");
-            String json = VAL1.substring(start, end + 1);
+            int start = responseText.indexOf("[");
+            int end = responseText.indexOf("]");
+            String json = responseText.substring(start, end + 1);
             System.out.println(json);
             Log.i("aaaaaaaaaaa", (new StringBuilder(String.valueOf(json.length()))).toString());
             // a short array means there is no questionnaire to show
@@ -81,7 +80,7 @@ final class QuestionnaireFetchThread extends Thread
             Type listType = (new QuestionnaireListType(this)).getType();
             // The TypeToken subclass keeps the List<Questionnaire> element type. Without it, Gson
             // would not build Questionnaire objects.
-            activity.questionnaires = (List<Questionnaire>)gson.fromJson(json, listType);
+            activity.questionnaires = gson.fromJson(json, listType);
             Log.e("questionnaire", activity.questionnaires.get(0).getID1());
             System.out.println(activity.questionnaires);
             activity.handler.sendEmptyMessage(1);

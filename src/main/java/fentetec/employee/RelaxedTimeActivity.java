@@ -44,7 +44,7 @@ public class RelaxedTimeActivity extends Activity implements PullDownListener {
 	private long lastBackPressTime;
 	ArrayList<HashMap<String, Object>> contentList;
 	SimpleAdapter adapter;
-	private Button reloadButton;
+	private Button backButton;
 	private Button moreButton;
 	ProgressDialog progressDialog;
 	String currentItem;
@@ -145,14 +145,14 @@ public class RelaxedTimeActivity extends Activity implements PullDownListener {
 		return 0;
 	}
 
-	private final int stateIdle, stateLoaded, stateFailed, stateEmpty;
+	private final int msgRefreshed, msgWeakSignal, msgNoUpdate, msgServerError;
 	@SuppressLint("HandlerLeak")
 	Handler handler;
 	{
-		stateIdle = 0;
-		stateLoaded = 5;
-		stateFailed = 6;
-		stateEmpty = 7;
+		msgRefreshed = 0;
+		msgWeakSignal = 5;
+		msgNoUpdate = 6;
+		msgServerError = 7;
 		
 		handler = new RelaxedTimeHandler(this);
 	}
@@ -190,9 +190,9 @@ public class RelaxedTimeActivity extends Activity implements PullDownListener {
 			task.execute("");
 		} 
 
-		reloadButton = (Button) this
+		backButton = (Button) this
 				.findViewById(R.id.relaxTimeNormalReloadButton);
-		reloadButton.setOnClickListener(new RelaxedCloseListener(this));
+		backButton.setOnClickListener(new RelaxedCloseListener(this));
 		moreButton = (Button) this.findViewById(R.id.relaxTimeMoreButton);
 		moreButton.setOnClickListener(new RelaxHistoryClickListener(this));
 

@@ -7,7 +7,6 @@ import android.widget.Toast;
 
 import fentetec.model.EmpScoreInfo_credits;
 import fentetec.model.EmpScoreInfo_detail;
-import fentetec.model.EmpScoreInfo_year;
 
 import java.util.List;
 
@@ -26,13 +25,13 @@ final class ScoreInfoHandler extends Handler {
 			activity.progressDialog.dismiss();
 			activity.yearList = activity.queryDao.queryScoreYears(activity.database, activity.empNo);
 			if (activity.yearList.size() == 0 || activity.yearList == null) {
-				Toast.makeText(activity, "暂时没有数据！", 0).show();
+				Toast.makeText(activity, "暂时没有数据！", Toast.LENGTH_SHORT).show();
 			} else {
 				activity.years = null;
 				activity.years = new String[activity.yearList.size()];
 				for (int i = 0; i < activity.yearList.size(); i++) {
-					Log.i("list_year.get(i).getCYEAR(", ((EmpScoreInfo_year) activity.yearList.get(i)).getCYEAR());
-					activity.years[i] = ((EmpScoreInfo_year) activity.yearList.get(i)).getCYEAR();
+					Log.i("list_year.get(i).getCYEAR(", activity.yearList.get(i).getCYEAR());
+					activity.years[i] = activity.yearList.get(i).getCYEAR();
 				}
 				EmpScoreInfo_credits credits = activity.queryDao.queryScoreCredits(activity.database, 
 						activity.empNo, activity.displayYear);
@@ -40,20 +39,20 @@ final class ScoreInfoHandler extends Handler {
 				activity.mustHourView.setText(credits.getCMUSTHOUR());
 				activity.nowHourView.setText(credits.getCNOWHOUR());
 				activity.showDetails(infos);
-				Toast.makeText(activity, "学分更新完成！", 0).show();
+				Toast.makeText(activity, "学分更新完成！", Toast.LENGTH_SHORT).show();
 			}
 			break;
 		case 2:
 			activity.progressDialog.dismiss();
-			Toast.makeText(activity, "无网络或网络较差，请连接内网后再试！", 0).show();
+			Toast.makeText(activity, "无网络或网络较差，请连接内网后再试！", Toast.LENGTH_SHORT).show();
 			break;
 		case 3:
 			activity.progressDialog.dismiss();
-			Toast.makeText(activity, "服务器异常，请稍候！", 0).show();
+			Toast.makeText(activity, "服务器异常，请稍候！", Toast.LENGTH_SHORT).show();
 			break;
 		case 4:
 			activity.progressDialog.dismiss();
-			Toast.makeText(activity, "暂时无数据！", 0).show();
+			Toast.makeText(activity, "暂时无数据！", Toast.LENGTH_SHORT).show();
 			break;
 		}
 	}
