@@ -70,7 +70,7 @@ final class NoticeFetchTask extends AsyncTask<Object, Object, Object> {
                 } else {
                 	// cut the JSON payload out of the wrapped service response
                 	titlejson = titlejson.substring(titlejson.indexOf("VALUES") + 8, titlejson.length() - 10);
-                	titles = new Gson().fromJson(titlejson, new RelaxedNewsTitleListType(this).getType()); 
+                	titles = new Gson().fromJson(titlejson, new RelaxedTimeNewsTitleListType(this).getType()); 
                 	newsHelper.saveNewsTitles(db, titles);
                 }
             }

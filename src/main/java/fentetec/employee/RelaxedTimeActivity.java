@@ -164,7 +164,7 @@ public class RelaxedTimeActivity extends Activity implements PullDownListener {
 
 	@Override
 	public final void onLoadMore() {
-		handler.postDelayed(new NoOpRunnable(this), 1500);
+		handler.postDelayed(new RelaxedTimeEmptyRunnable(this), 1500);
 	}
 
 	@Override

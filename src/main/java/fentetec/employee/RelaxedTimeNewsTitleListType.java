@@ -6,11 +6,11 @@ import fentetec.model.NewsTitle;
 
 import java.util.List;
 
-final class RelaxedNewsTitleListType extends TypeToken<List<NewsTitle>> {
+final class RelaxedTimeNewsTitleListType extends TypeToken<List<NewsTitle>> {
 
 	final NoticeFetchTask task;
 	
-	RelaxedNewsTitleListType(NoticeFetchTask task) {
+	RelaxedTimeNewsTitleListType(NoticeFetchTask task) {
 		this.task = task;
 	}
 	
