@@ -16,7 +16,7 @@ final class ChengduExtCallNinthListener implements View.OnClickListener {
    public final void onClick(View view) {
       String number = "tel:888888," + (String)fragment.ninthPhoneView.getText();
       Intent call = new Intent("android.intent.action.CALL", Uri.parse(number));
-      call.setFlags(268435456);
+      call.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       fragment.startActivity(call);
    }
 }

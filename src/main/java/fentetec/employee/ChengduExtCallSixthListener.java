@@ -16,7 +16,7 @@ final class ChengduExtCallSixthListener implements View.OnClickListener {
    public final void onClick(View view) {
       String number = "tel:888888," + (String)this.fragment.sixthPhoneView.getText();
       Intent call = new Intent("android.intent.action.CALL", Uri.parse(number));
-      call.setFlags(268435456);
+      call.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       this.fragment.startActivity(call);
    }
 }

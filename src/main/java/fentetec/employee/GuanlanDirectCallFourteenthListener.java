@@ -19,7 +19,7 @@ final class GuanlanDirectCallFourteenthListener implements View.OnClickListener 
       // Text "5678" gives "tel:5678"; unlike the other thirteen items, ACTION_CALL here dials the
       // bare number immediately
       Intent call = new Intent("android.intent.action.CALL", Uri.parse(number));
-      call.setFlags(268435456);
+      call.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       this.fragment.startActivity(call);
    }
 }

@@ -16,9 +16,9 @@ final class GuanlanExtCallEleventhListener implements View.OnClickListener {
    public final void onClick(View view) {
       String number = "tel:888888,"+(String) fragment.phoneView11.getText();
       Intent call = new Intent("android.intent.action.CALL", Uri.parse(number));
-      // 268435456 is 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK; setFlags replaces any flags
+      // setFlags replaces any flags
       // already set on this intent
-      call.setFlags(268435456);
+      call.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       this.fragment.startActivity(call);
    }
 }

@@ -18,7 +18,7 @@ final class GuanlanExtCallFifthListener implements View.OnClickListener {
       // only "tel:888888," is dialed
       String number = "tel:888888,"+(String) fragment.phoneView5.getText();
       Intent call = new Intent("android.intent.action.CALL", Uri.parse(number));
-      call.setFlags(268435456);
+      call.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       this.fragment.startActivity(call);
    }
 }

@@ -16,9 +16,9 @@ final class GuanlanExtCallFourthListener implements View.OnClickListener {
    public final void onClick(View view) {
       String  number= "tel:888888,"+(String) fragment.phoneView4.getText();
       Intent call = new Intent("android.intent.action.CALL", Uri.parse(number));
-      // 268435456 equals 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK; setFlags overwrites rather
+      // setFlags overwrites rather
       // than adds to existing flags
-      call.setFlags(268435456);
+      call.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       this.fragment.startActivity(call);
    }
 }

@@ -17,7 +17,7 @@ final class GuanlanExtCallSeventhListener implements View.OnClickListener {
       // For text "305" the URI is "tel:888888,305"; the comma is a dial pause before "305" is sent
       String number = "tel:888888,"+(String) fragment.phoneView7.getText();
       Intent call = new Intent("android.intent.action.CALL", Uri.parse(number));
-      call.setFlags(268435456);
+      call.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       this.fragment.startActivity(call);
    }
 }

@@ -18,7 +18,7 @@ final class GuanlanExtCallThirdListener implements View.OnClickListener {
       // ACTION_CALL places the call without confirmation and requires the CALL_PHONE permission,
       // otherwise startActivity throws SecurityException
       Intent call = new Intent("android.intent.action.CALL", Uri.parse(number));
-      call.setFlags(268435456);
+      call.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       this.fragment.startActivity(call);
    }
 }

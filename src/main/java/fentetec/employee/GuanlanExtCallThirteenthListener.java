@@ -17,7 +17,7 @@ final class GuanlanExtCallThirteenthListener implements View.OnClickListener {
       // The view's text is read on each click, so a later change to it changes the number dialed
       String number = "tel:888888,"+(String) fragment.phoneView13.getText();
       Intent call = new Intent("android.intent.action.CALL", Uri.parse(number));
-      call.setFlags(268435456);
+      call.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       this.fragment.startActivity(call);
    }
 }

@@ -16,9 +16,9 @@ final class ZhengzhouExtCallFifthListener implements View.OnClickListener {
    public final void onClick(View view) {
       String number = "tel:888888,"+(String) fragment.secondPhoneView5.getText();
       Intent call = new Intent("android.intent.action.CALL", Uri.parse(number));
-      // 268435456 equals 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK; setFlags overwrites all
+      // setFlags overwrites all
       // earlier flags rather than adding to them
-      call.setFlags(268435456);
+      call.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       this.fragment.startActivity(call);
    }
 }

@@ -18,7 +18,7 @@ final class ZhengzhouExtCallFourthListener implements View.OnClickListener {
       // ACTION_CALL places the call without user confirmation and requires CALL_PHONE, otherwise
       // startActivity throws SecurityException
       Intent call = new Intent("android.intent.action.CALL", Uri.parse(number));
-      call.setFlags(268435456);
+      call.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       this.fragment.startActivity(call);
    }
 }

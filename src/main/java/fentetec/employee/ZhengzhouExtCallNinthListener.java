@@ -18,7 +18,7 @@ final class ZhengzhouExtCallNinthListener implements View.OnClickListener {
       // ACTION_CALL skips the dialer screen and needs CALL_PHONE granted, or startActivity throws
       // SecurityException when clicked
       Intent call = new Intent("android.intent.action.CALL", Uri.parse(number));
-      call.setFlags(268435456);
+      call.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       this.fragment.startActivity(call);
    }
 }

@@ -18,7 +18,7 @@ final class ZhengzhouExtCallTenthListener implements View.OnClickListener {
       // ACTION_CALL dials straight away without the dialer screen and needs CALL_PHONE, else
       // startActivity throws SecurityException
       Intent call = new Intent("android.intent.action.CALL", Uri.parse(number));
-      call.setFlags(268435456);
+      call.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       this.fragment.startActivity(call);
    }
 }
