@@ -52,9 +52,9 @@ public final class ChangeWorkQueryTask extends AsyncTask<Object, Object, Object>
 				// Late in a month this bound lands in the next month. Month and day are
 				// zero-padded to "yyyy/MM/dd".
 				calendar.add(Calendar.DAY_OF_MONTH, 10);
-				int i = calendar.get(1);
-				int month = ((int)(1 + calendar.get(2)));
-				int date = calendar.get(5);
+				int year = calendar.get(Calendar.YEAR);
+				int month = 1 + calendar.get(Calendar.MONTH);
+				int date = calendar.get(Calendar.DAY_OF_MONTH);
 				String tmonth = "";
 				String tdate = "";
 				if (month < 10)
@@ -69,7 +69,7 @@ public final class ChangeWorkQueryTask extends AsyncTask<Object, Object, Object>
 				} else {
 					tdate = "" + date;
 				}
-				String to = i + "/" + tmonth + "/" + tdate;
+				String to = year + "/" + tmonth + "/" + tdate;
 				List<EmpChangeWork> changeWorks = activity.store.getChangeWork(activity.encryptedEmpNo, activity.password, "EMPCHANGEWORK", activity.mac, lastWorkday, to, activity.encryptedKey, activity.businessGroup, activity.factory);
 				if (changeWorks != null)
 				{

@@ -184,7 +184,7 @@ public class EnglishEverydayActivity extends Activity implements PullDownListene
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_english_everyday);
 		
-        loginPrefs = getSharedPreferences("loginMsg", 0);
+        loginPrefs = getSharedPreferences("loginMsg", MODE_PRIVATE);
         bgName = this.loginPrefs.getString("strBG", "");
         factoryName = this.loginPrefs.getString("strFactory", "");
 		

@@ -44,7 +44,7 @@ public class ForgetPasswordActivity extends Activity implements View.OnClickList
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.forget_password);
-		loginPrefs = getSharedPreferences("loginMsg",0);
+		loginPrefs = getSharedPreferences("loginMsg", MODE_PRIVATE);
 
 		macAddress = loginPrefs.getString("mac", "");
 

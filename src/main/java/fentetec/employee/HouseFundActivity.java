@@ -76,7 +76,7 @@ public class HouseFundActivity extends Activity {
 		CDes des = new CDes();	//实例化加密对象
 
 		/*获取登录偏好设置文件*/
-		loginPrefs = getSharedPreferences("loginMsg",0);
+		loginPrefs = getSharedPreferences("loginMsg", MODE_PRIVATE);
 
 		empNo = loginPrefs.getString("empNo", "");
 		password = loginPrefs.getString("password", "");	//读取用户帐号密码

@@ -119,7 +119,7 @@ public class LeaveActivity extends Activity {
         leaveCache = new ServiceClient() ;
         dbHelper.createLeaveTable(db);
         des =new CDes();
-        prefs = getSharedPreferences("loginMsg", 0);
+        prefs = getSharedPreferences("loginMsg", MODE_PRIVATE);
         empNo=prefs.getString("empNo", "");
         userName=prefs.getString("name", "");
         bgName = prefs.getString("strBG", "");

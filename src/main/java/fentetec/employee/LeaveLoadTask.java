@@ -55,10 +55,10 @@ public final class LeaveLoadTask extends AsyncTask<Object, Object, Object> {
 				Calendar calendar = Calendar.getInstance();
 				// Field 5 is DAY_OF_MONTH; adding 10 rolls into the next month or year, so day 25
 				// of a 30-day month becomes day "05" of the next month.
-				calendar.add(5, 10);
-				int year = calendar.get(1);
-				int month = calendar.get(2) + 1;
-				int days = calendar.get(5);
+				calendar.add(Calendar.DAY_OF_MONTH, 10);
+				int year = calendar.get(Calendar.YEAR);
+				int month = calendar.get(Calendar.MONTH) + 1;
+				int days = calendar.get(Calendar.DAY_OF_MONTH);
 				String monthStr = month >= 10 ? "" + month : "0" + month;
 				String daysStr = days >= 10 ? "" + days : "0" + days;
 				String dateStr = "" + year + "/" + monthStr + "/" +

@@ -101,7 +101,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
  
         @Override  
         protected void onCreate(Bundle savedInstanceState) {  
-                prefs = getSharedPreferences("loginMsg", 0);
+                prefs = getSharedPreferences("loginMsg", MODE_PRIVATE);
         		super.onCreate(savedInstanceState);  
                 requestWindowFeature(Window.FEATURE_NO_TITLE);  
                 setContentView(R.layout.login);  

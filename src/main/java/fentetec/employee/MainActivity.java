@@ -193,7 +193,7 @@ public class MainActivity   extends TabActivity implements View.OnClickListener,
         System.out.println(memoryStart);
         System.out.println("start1start1start1start1start1");
         setContentView(R.layout.activity_main);  
-        prefs = getSharedPreferences("loginMsg", 0);
+        prefs = getSharedPreferences("loginMsg", MODE_PRIVATE);
 
         tabLabelOne = (TextView) findViewById(R.id.tab_tv_one);
         tabLabelTwo = (TextView) findViewById(R.id.tab_tv_two);

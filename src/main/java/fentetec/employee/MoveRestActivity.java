@@ -168,7 +168,7 @@ public class MoveRestActivity extends Activity
 		// 获取加密类的对象
 		cipher = new CDes();
 		// 获取共享文件存储对象和存储的数据
-		prefs = getSharedPreferences("loginMsg", 0);
+		prefs = getSharedPreferences("loginMsg", MODE_PRIVATE);
 		// Each value defaults to "" when nothing was saved at login, and the DES key and encrypted
 		// ID are still derived from that value.
 		empNo = prefs.getString("empNo", "");// 用户ID

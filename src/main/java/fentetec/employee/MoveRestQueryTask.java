@@ -37,10 +37,10 @@ public final class MoveRestQueryTask extends AsyncTask<Object, Object, Object> {
 				String startDate = EmpSqlHelper.queryLatestWorkDate(this.activity.database, monthPath, "emp_move_rest");
 				// the current month is fetched up to ten days ahead
 				Calendar calendar = Calendar.getInstance();
-				calendar.add(5, 10);
-				int year = calendar.get(1);
-				int month = calendar.get(2) + 1;
-				int day = calendar.get(5);
+				calendar.add(Calendar.DAY_OF_MONTH, 10);
+				int year = calendar.get(Calendar.YEAR);
+				int month = calendar.get(Calendar.MONTH) + 1;
+				int day = calendar.get(Calendar.DAY_OF_MONTH);
 				String monthText;
 				if (month < 10) {
 					monthText = "0" + month;

@@ -273,11 +273,11 @@ public class MyFavorActivity extends Activity
 		setContentView(R.layout.myfavor_layout);
 		gridView = (GridView) findViewById(R.id.gridView);		
 		// 读取登录信息中的MAC地址
-		loginPrefs = getSharedPreferences("loginMsg", 0);
+		loginPrefs = getSharedPreferences("loginMsg", MODE_PRIVATE);
 		mac=loginPrefs.getString("mac", "");
 		
 		// 收藏的功能项名称列表
-		listNamePrefs = getSharedPreferences("spListName", 0);
+		listNamePrefs = getSharedPreferences("spListName", MODE_PRIVATE);
 		
 		// Up to 19 names are read. A stored "size" above 19 throws ArrayIndexOutOfBoundsException.
 		String[] listName = new String[19];

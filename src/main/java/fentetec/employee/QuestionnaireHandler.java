@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
+import android.view.View;
 import android.view.ViewGroup.LayoutParams;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -323,9 +324,8 @@ final class QuestionnaireHandler extends Handler {
                 if (this.activity.savingDialog != null) {
                     this.activity.savingDialog.dismiss();
                 }
-                // 8 is View.GONE. Without a network the submit button is hidden and takes no
-                // space.
-                this.activity.submitButton.setVisibility(8);
+                // Without a network the submit button is hidden and takes no space.
+                this.activity.submitButton.setVisibility(View.GONE);
                 Toast.makeText(this.activity, "请连接网络！！！", Toast.LENGTH_SHORT).show();
                 break;
             case 4:
