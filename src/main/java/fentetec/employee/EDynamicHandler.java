@@ -28,18 +28,18 @@ final class EDynamicHandler extends Handler {
 			Toast.makeText(activity, commentText, Toast.LENGTH_SHORT).show();
 			// Tab 0 gets the selected background and text colour, and tabs 1 to 3 get the other
 			// pair.
-			activity.tabLayout0.setBackgroundResource(2130837584);
+			activity.tabLayout0.setBackgroundResource(R.drawable.edynamic_class_bg_press);
 			activity.tabText0.setTextColor(activity.getResources().getColor(
-					2131165203));
-			activity.tabLayout1.setBackgroundResource(2130837583);
+					R.color.tab_text_color_selected));
+			activity.tabLayout1.setBackgroundResource(R.drawable.edynamic_class_bg_normal);
 			activity.tabText1.setTextColor(activity.getResources().getColor(
-					2131165202));
-			activity.tabLayout2.setBackgroundResource(2130837583);
+					R.color.tab_text_color_normal));
+			activity.tabLayout2.setBackgroundResource(R.drawable.edynamic_class_bg_normal);
 			activity.tabText2.setTextColor(activity.getResources().getColor(
-					2131165202));
-			activity.tabLayout3.setBackgroundResource(2130837583);
+					R.color.tab_text_color_normal));
+			activity.tabLayout3.setBackgroundResource(R.drawable.edynamic_class_bg_normal);
 			activity.tabText3.setTextColor(activity.getResources().getColor(
-					2131165202));
+					R.color.tab_text_color_normal));
 			activity.loadNews(0, activity.newsList);
 			activity.pullDownListView.onRefreshComplete();
 			// setMore(false) turns off further loading after each reload.
@@ -48,20 +48,20 @@ final class EDynamicHandler extends Handler {
 		}
 			break;
 		case 5: {
-			Toast.makeText(activity, 2131361999, Toast.LENGTH_LONG).show();
+			Toast.makeText(activity, R.string.weak_wifi, Toast.LENGTH_LONG).show();
 			activity.newsList.clear();
-			activity.tabLayout0.setBackgroundResource(2130837584);
+			activity.tabLayout0.setBackgroundResource(R.drawable.edynamic_class_bg_press);
 			activity.tabText0.setTextColor(activity.getResources().getColor(
-					2131165203));
-			activity.tabLayout1.setBackgroundResource(2130837583);
+					R.color.tab_text_color_selected));
+			activity.tabLayout1.setBackgroundResource(R.drawable.edynamic_class_bg_normal);
 			activity.tabText1.setTextColor(activity.getResources().getColor(
-					2131165202));
-			activity.tabLayout2.setBackgroundResource(2130837583);
+					R.color.tab_text_color_normal));
+			activity.tabLayout2.setBackgroundResource(R.drawable.edynamic_class_bg_normal);
 			activity.tabText2.setTextColor(activity.getResources().getColor(
-					2131165202));
-			activity.tabLayout3.setBackgroundResource(2130837583);
+					R.color.tab_text_color_normal));
+			activity.tabLayout3.setBackgroundResource(R.drawable.edynamic_class_bg_normal);
 			activity.tabText3.setTextColor(activity.getResources().getColor(
-					2131165202));
+					R.color.tab_text_color_normal));
 			activity.loadNews(0, activity.newsList);
 			activity.pullDownListView.onRefreshComplete();
 			activity.pullDownListView.setMore(false);
@@ -73,18 +73,18 @@ final class EDynamicHandler extends Handler {
 			String commentText = "服务器异常，请稍候！！！";
 			Toast.makeText(activity, commentText, Toast.LENGTH_SHORT).show();
 			activity.newsList.clear();
-			activity.tabLayout0.setBackgroundResource(2130837584);
+			activity.tabLayout0.setBackgroundResource(R.drawable.edynamic_class_bg_press);
 			activity.tabText0.setTextColor(activity.getResources().getColor(
-					2131165203));
-			activity.tabLayout1.setBackgroundResource(2130837583);
+					R.color.tab_text_color_selected));
+			activity.tabLayout1.setBackgroundResource(R.drawable.edynamic_class_bg_normal);
 			activity.tabText1.setTextColor(activity.getResources().getColor(
-					2131165202));
-			activity.tabLayout2.setBackgroundResource(2130837583);
+					R.color.tab_text_color_normal));
+			activity.tabLayout2.setBackgroundResource(R.drawable.edynamic_class_bg_normal);
 			activity.tabText2.setTextColor(activity.getResources().getColor(
-					2131165202));
-			activity.tabLayout3.setBackgroundResource(2130837583);
+					R.color.tab_text_color_normal));
+			activity.tabLayout3.setBackgroundResource(R.drawable.edynamic_class_bg_normal);
 			activity.tabText3.setTextColor(activity.getResources().getColor(
-					2131165202));
+					R.color.tab_text_color_normal));
 			activity.loadNews(0, activity.newsList);
 			activity.pullDownListView.onRefreshComplete();
 			activity.pullDownListView.setMore(false);

@@ -25,21 +25,21 @@ public final class GuanlanPhoneListFragment extends Fragment {
    public final View onCreateView(LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
       // With a null parent the root's layout attributes are ignored and the view is returned
       // unattached
-      View view = inflater.inflate(2130903064, null);
-      this.phoneView1 = (TextView) view.findViewById(2131296470);
-      this.phoneView2 = (TextView) view.findViewById(2131296471);
-      this.phoneView3 = (TextView) view.findViewById(2131296472);
-      this.phoneView4 = (TextView) view.findViewById(2131296473);
-      this.phoneView5 = (TextView) view.findViewById(2131296474);
-      this.phoneView6 = (TextView) view.findViewById(2131296475);
-      this.phoneView7 = (TextView) view.findViewById(2131296476);
-      this.phoneView8 = (TextView) view.findViewById(2131296477);
-      this.phoneView9 = (TextView) view.findViewById(2131296478);
-      this.phoneView10 = (TextView) view.findViewById(2131296479);
-      this.phoneView11 = (TextView) view.findViewById(2131296480);
-      this.phoneView12 = (TextView) view.findViewById(2131296481);
-      this.phoneView13 = (TextView) view.findViewById(2131296482);
-      this.phoneView14 = (TextView) view.findViewById(2131296483);
+      View view = inflater.inflate(R.layout.contactbook_3, null);
+      this.phoneView1 = (TextView) view.findViewById(R.id.contact_gl1);
+      this.phoneView2 = (TextView) view.findViewById(R.id.contact_gl2);
+      this.phoneView3 = (TextView) view.findViewById(R.id.contact_gl3);
+      this.phoneView4 = (TextView) view.findViewById(R.id.contact_gl4);
+      this.phoneView5 = (TextView) view.findViewById(R.id.contact_gl5);
+      this.phoneView6 = (TextView) view.findViewById(R.id.contact_gl6);
+      this.phoneView7 = (TextView) view.findViewById(R.id.contact_gl7);
+      this.phoneView8 = (TextView) view.findViewById(R.id.contact_gl8);
+      this.phoneView9 = (TextView) view.findViewById(R.id.contact_gl9);
+      this.phoneView10 = (TextView) view.findViewById(R.id.contact_gl10);
+      this.phoneView11 = (TextView) view.findViewById(R.id.contact_gl11);
+      this.phoneView12 = (TextView) view.findViewById(R.id.contact_gl12);
+      this.phoneView13 = (TextView) view.findViewById(R.id.contact_gl13);
+      this.phoneView14 = (TextView) view.findViewById(R.id.contact_gl14);
       // Every ID above must exist in this layout; findViewById returns null otherwise and
       // setOnClickListener throws NullPointerException
       this.phoneView1.setOnClickListener(new GuanlanExtCallFirstListener(this));

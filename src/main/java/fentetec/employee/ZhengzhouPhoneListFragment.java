@@ -23,19 +23,19 @@ public final class ZhengzhouPhoneListFragment extends Fragment {
    public final View onCreateView(LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
       // Passing null as parent means the root's layout attributes are ignored and nothing is
       // attached
-      View view = inflater.inflate(2130903065, null);
-      secondPhoneView1 = (TextView) view.findViewById(2131296484);
-      secondPhoneView2 = (TextView) view.findViewById(2131296485);
-      secondPhoneView3 = (TextView) view.findViewById(2131296486);
-      secondPhoneView4 = (TextView) view.findViewById(2131296487);
-      secondPhoneView5 = (TextView) view.findViewById(2131296488);
-      secondPhoneView6 = (TextView) view.findViewById(2131296489);
-      secondPhoneView7 = (TextView) view.findViewById(2131296490);
-      secondPhoneView8 = (TextView) view.findViewById(2131296491);
-      secondPhoneView9 = (TextView) view.findViewById(2131296492);
-      secondPhoneView10 = (TextView) view.findViewById(2131296493);
-      secondPhoneView11 = (TextView) view.findViewById(2131296494);
-      secondPhoneView12 = (TextView) view.findViewById(2131296495);
+      View view = inflater.inflate(R.layout.contactbook_4, null);
+      secondPhoneView1 = (TextView) view.findViewById(R.id.contact_zz1);
+      secondPhoneView2 = (TextView) view.findViewById(R.id.contact_zz2);
+      secondPhoneView3 = (TextView) view.findViewById(R.id.contact_zz3);
+      secondPhoneView4 = (TextView) view.findViewById(R.id.contact_zz4);
+      secondPhoneView5 = (TextView) view.findViewById(R.id.contact_zz5);
+      secondPhoneView6 = (TextView) view.findViewById(R.id.contact_zz6);
+      secondPhoneView7 = (TextView) view.findViewById(R.id.contact_zz7);
+      secondPhoneView8 = (TextView) view.findViewById(R.id.contact_zz8);
+      secondPhoneView9 = (TextView) view.findViewById(R.id.contact_zz9);
+      secondPhoneView10 = (TextView) view.findViewById(R.id.contact_zz10);
+      secondPhoneView11 = (TextView) view.findViewById(R.id.contact_zz11);
+      secondPhoneView12 = (TextView) view.findViewById(R.id.contact_zz12);
       // All twelve IDs must be present in this layout, since findViewById returns null for a
       // missing one
       secondPhoneView1.setOnClickListener(new ZhengzhouExtCallFirstListener(this));
