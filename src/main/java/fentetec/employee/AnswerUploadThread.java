@@ -35,12 +35,12 @@ final class AnswerUploadThread extends Thread
         HttpResponse response;
         DefaultHttpClient httpClient = new DefaultHttpClient();
         List<NameValuePair> params = new ArrayList<NameValuePair>();
-        BasicNameValuePair e = new BasicNameValuePair("strEmpNo", owner.activity.empNo);
-        BasicNameValuePair QueryInvest = new BasicNameValuePair("strInvestID", owner.activity.questionnaireCache);
-        BasicNameValuePair Answer = new BasicNameValuePair("strAnswer", owner.activity.answerText);
-        params.add(e);
-        params.add(QueryInvest);
-        params.add(Answer);
+        BasicNameValuePair empNoParam = new BasicNameValuePair("strEmpNo", owner.activity.empNo);
+        BasicNameValuePair investIdParam = new BasicNameValuePair("strInvestID", owner.activity.questionnaireCache);
+        BasicNameValuePair answerParam = new BasicNameValuePair("strAnswer", owner.activity.answerText);
+        params.add(empNoParam);
+        params.add(investIdParam);
+        params.add(answerParam);
         HttpParams httpParams = httpClient.getParams();
         HttpConnectionParams.setConnectionTimeout(httpParams, 20000);
         // Connecting and reading each time out after 20000 ms (20 seconds).
@@ -61,8 +61,8 @@ final class AnswerUploadThread extends Thread
             }
             Log.i("info", "OKKKK");
             // The response body is only printed. Success is decided by the status code alone.
-            String VAL1 = EntityUtils.toString(response.getEntity());
-            System.out.println(VAL1);
+            String responseText = EntityUtils.toString(response.getEntity());
+            System.out.println(responseText);
             owner.activity.handler.sendEmptyMessage(2);
         }
         catch (UnsupportedEncodingException e1)
